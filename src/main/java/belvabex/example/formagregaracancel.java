@@ -478,7 +478,7 @@ mostCurrent._svgeneral.getPanel().setHeight(mostCurrent._panelagregaracancel.get
 mostCurrent._functions._initialize(processBA);
 mostCurrent._listview._initialize(mostCurrent.activityBA,formagregaracancel.getObject(),"cvfacturaspendabonos");
 // The list fills the space left below the header panels and the buttons
-mostCurrent._panelagregaracancel.AddView((android.view.View)(mostCurrent._listview.getBasePanel().getObject()),(int) (0),(int) (mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._panelsupcancel.getHeight()+mostCurrent._panelcontdetfac.getHeight()+mostCurrent._btneliminar.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)));
+mostCurrent._panelagregaracancel.AddView((android.view.View)(mostCurrent._listview._asview().getObject()),(int) (0),(int) (mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._panelsupcancel.getHeight()+mostCurrent._panelcontdetfac.getHeight()+mostCurrent._btneliminar.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -542,7 +542,7 @@ _smallpanel.Initialize(mostCurrent.activityBA,"");
 _smallpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (23),(int) (47)));
 _idlbl.Initialize(mostCurrent.activityBA,"");
 _idlbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
-_idlbl.setText(BA.ObjectToCharSequence(mostCurrent._functions._padleft(_id,(int) (3))));
+_idlbl.setText(BA.ObjectToCharSequence(mostCurrent._functions._rellenarceros(_id,(int) (3))));
 _idlbl.setTextSize((float) (14));
 _idlbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _idlbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (153),(int) (0)));
@@ -1069,7 +1069,7 @@ public static String  _loadabonos() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 float _totabonos = 0f;
 int _i = 0;
-mostCurrent._listview.clear();
+mostCurrent._listview._clear();
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._v_sql.ExecQuery2("SELECT * FROM FACTURAS_PENDIENTES_ABONOS WHERE tipo_docum = ? AND docum = ?  ORDER BY fecha",new String[]{mostCurrent._formenucancelaciones._v_tipodoc,mostCurrent._formenucancelaciones._v_doc})));
 _totabonos = (float) (0);
@@ -1085,17 +1085,17 @@ _cursor.setPosition(_i);
 // Non-numeric text in the "valor" column throws here. The same value is also parsed again in
 // _buildpaymentpanel.
 _totabonos = (float) (_totabonos+(double)(Double.parseDouble(_cursor.GetString("valor"))));
-mostCurrent._listview.addItem(_buildpaymentpanel(_cursor.GetString("pago"),_cursor.GetString("fecha"),_cursor.GetString("detalle"),_cursor.GetString("valor")),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_cursor.GetString("docum"));
+mostCurrent._listview._add(_buildpaymentpanel(_cursor.GetString("pago"),_cursor.GetString("fecha"),_cursor.GetString("detalle"),_cursor.GetString("valor")),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_cursor.GetString("docum"));
  }
 };
  }else {
-mostCurrent._listview.addText("No se encontró ningún abono",(int) (-2));
+mostCurrent._listview._addtextitem("No se encontró ningún abono",(int) (-2));
  };
 // The cursor is closed before the layout is resized; everything after this point uses only _i and
 // _totabonos.
 _cursor.Close();
 mostCurrent._txtabonos.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_totabonos,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
-mostCurrent._listview.getBasePanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(_i*53));
+mostCurrent._listview._asview().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(_i*53));
 // The form panel grows with the list, and the buttons move to sit right below it. The scroll panel
 // is then resized to match, so the whole form scrolls.
 mostCurrent._panelagregaracancel.setHeight((int) (mostCurrent._btneliminar.getHeight()+mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(_i*53)));
@@ -1109,8 +1109,8 @@ String _docfac = "";
 String _nropago = "";
 // _v_pos must be a valid index into _v_detcancel here. This method only runs in edit mode.
 mostCurrent._detcancel = (belvabex.example.main._detcancel)(mostCurrent._main._v_detcancel.Get(mostCurrent._formcancelar._v_pos));
-_docfac = mostCurrent._functions._padleft(mostCurrent._detcancel.doc,(int) (10));
-_nropago = mostCurrent._functions._padleft(mostCurrent._detcancel.nropag,(int) (3));
+_docfac = mostCurrent._functions._rellenarceros(mostCurrent._detcancel.doc,(int) (10));
+_nropago = mostCurrent._functions._rellenarceros(mostCurrent._detcancel.nropag,(int) (3));
 // The entry's keys are copied back into formenucancelaciones. This makes the SQL query in
 // _loadabonos and the duplicate check in _btnaceptar_click use this entry's document. The document
 // is stored padded to 10 characters.

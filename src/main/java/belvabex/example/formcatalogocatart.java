@@ -522,7 +522,7 @@ String _partstr = "";
 String _excpart = "";
 int _limit = 0;
 int _promoadded = 0;
-_grupoindicator = mostCurrent._funciones._getgrupoindicator();
+_grupoindicator = mostCurrent._funciones._validargrupoind();
 // Case 0, and any value not listed, leaves both filters empty. LIKE '%' keeps every code and only
 // a blank code is excluded. Case 1 drops the single group equal to the parameter; case 2 keeps
 // only codes starting with it.

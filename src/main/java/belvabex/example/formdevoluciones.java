@@ -433,7 +433,7 @@ mostCurrent._activity.LoadLayout("formdevoluciones",mostCurrent.activityBA);
 // The prefix "cvdevolucion" routes item taps to _cvdevolucion_itemclick.
 mostCurrent._listadevoluciones._initialize(mostCurrent.activityBA,formdevoluciones.getObject(),"cvdevolucion");
 // The list starts 37% down the screen and is 63% tall, so it reaches the bottom edge.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._listadevoluciones.getView().getObject()),(int) (0),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (63),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._listadevoluciones._asview().getObject()),(int) (0),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (63),mostCurrent.activityBA));
 mostCurrent._funciones._initialize(processBA);
 return "";
 }
@@ -509,7 +509,7 @@ _lbltotal.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (35
 if (_tipo==0) { 
 _lblnro.setText(BA.ObjectToCharSequence("Factura Nro: "+_panel5));
 _lbldato1.setText(BA.ObjectToCharSequence(_panel1));
-_lbldato2.setText(BA.ObjectToCharSequence(mostCurrent._funciones._padleft(_panel2,(int) (10)).replace(",","")));
+_lbldato2.setText(BA.ObjectToCharSequence(mostCurrent._funciones._rellenarceros(_panel2,(int) (10)).replace(",","")));
 _lblfecha.setText(BA.ObjectToCharSequence("Fecha: "+_panel3));
 // Format arguments are at least 1 integer digit, exactly 2 decimals and no grouping. Example:
 // 1234.5 shows as "1234.50". A non-numeric panel4 throws NumberFormatException.
@@ -581,11 +581,11 @@ return _p;
 }
 public static String  _btnarticulos_click() throws Exception{
 // The invoice window is rebuilt, and its list reloaded, only in return-by-invoice mode. In other
-// modes, show() displays the window as last built.
+// modes, _show() displays the window as last built.
 if (mostCurrent._menudev._v_motivodev==1) { 
 _crearventanafacturas();
  };
-mostCurrent._ventanamodal.show();
+mostCurrent._ventanamodal._show();
 return "";
 }
 public static String  _btnbarras_click() throws Exception{
@@ -613,7 +613,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _btnc_click() throws Exception{
-mostCurrent._ventanamodal.hide();
+mostCurrent._ventanamodal._hide();
 return "";
 }
 public static String  _btnguardar_click() throws Exception{
@@ -631,7 +631,7 @@ public static String  _btnminicio_click() throws Exception{
 int _r = 0;
 // Confirmation is asked only when there are detail lines and the return is editable (_v_estdev 0).
 // Otherwise the form closes at once.
-if (mostCurrent._mainform._listadetdevolucion.getSize()>0 && mostCurrent._menudev._v_estdev==0) { 
+if (mostCurrent._mainform._listdevolucion.getSize()>0 && mostCurrent._menudev._v_estdev==0) { 
 _r = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u00bfDesea salir sin guardar los cambios?"),BA.ObjectToCharSequence("Aviso"),"Aceptar","","Cancelar",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_r==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _closeform();
@@ -659,7 +659,7 @@ String _v_sumvalabono = "";
 String _v_sumvalvancel = "";
 // 0: load the invoice list, otherwise load the selected invoice
 if (_opc==0) { 
-mostCurrent._listafacturas.clear();
+mostCurrent._listafacturas._clear();
 // Lists the active client's FC invoices that have no return header yet.
 _curfac = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mainform._v_sql.ExecQuery2("SELECT * FROM FACTURA_ENCABEZADO WHERE cliente = ? AND tipo_docum = 'FC' AND docum NOT IN (SELECT docum FROM DEVOLUCION_ENCABEZADO)",new String[]{String.valueOf(mostCurrent._mainform._v_cliactiv)}));
 {
@@ -678,7 +678,7 @@ if (_curfac.GetDouble("total")-Double.parseDouble(_v_sumvalabono)-Double.parseDo
 // Only invoices with no cancellation at all are added, meaning the sum was null and defaulted to
 // "0" above.
 if ((_v_sumvalvancel).equals(BA.NumberToString(0))) { 
-mostCurrent._listafacturas.add(_crearpanelfactura(_curfac.GetString("tipo_docum"),_curfac.GetString("docum"),_curfac.GetString("fecha"),BA.NumberToString(_curfac.GetDouble("total")-Double.parseDouble(_v_sumvalabono)-Double.parseDouble(_v_sumvalvancel)),_curfac.GetString("nrofacsri"),(int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),_curfac.GetString("nrofacsri"));
+mostCurrent._listafacturas._add(_crearpanelfactura(_curfac.GetString("tipo_docum"),_curfac.GetString("docum"),_curfac.GetString("fecha"),BA.NumberToString(_curfac.GetDouble("total")-Double.parseDouble(_v_sumvalabono)-Double.parseDouble(_v_sumvalvancel)),_curfac.GetString("nrofacsri"),(int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),_curfac.GetString("nrofacsri"));
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("356295448",_v_sumvalvancel+" sumvalvancel",0);
  };
@@ -777,9 +777,9 @@ mostCurrent._menuventas._v_indacc = (int) (1);
 anywheresoftware.b4a.keywords.Common.LogImpl("356950789",BA.NumberToString(mostCurrent._menudev._v_motivodev)+" .....",0);
 // 0: return by item
 if (mostCurrent._menudev._v_motivodev==0) { 
-// The row position is used directly as the index into listadetdevolucion. This holds because the
+// The row position is used directly as the index into listdevolucion. This holds because the
 // detail rows are added first and in list order, and the totals panel is last and carries -2.
-mostCurrent._detdevolucion = (main._detdevolucion)(mostCurrent._mainform._listadetdevolucion.Get(_position));
+mostCurrent._detdevolucion = (main._detdevolucion)(mostCurrent._mainform._listdevolucion.Get(_position));
 mostCurrent._menuventas._v_codigoproducto = mostCurrent._detdevolucion.codart;
 mostCurrent._menuventas._v_cantprod = mostCurrent._detdevolucion.cantidad;
 mostCurrent._menuventas._v_motdevolucion = mostCurrent._detdevolucion.motivo;
@@ -800,7 +800,7 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltipo = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbldoc = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblsubgrupo = null;
-_p = mostCurrent._listafacturas.GetPanel(_position);
+_p = mostCurrent._listafacturas._getpanel(_position);
 if (mostCurrent._menudev._v_motivodev==1) { 
 // Child views 1 and 2 are lbldato1 (tipo_docum) and lbldato2 (docum as shown: padded, commas
 // removed), as placed by _crearpanelfactura. _v_doc therefore receives the displayed text, not the
@@ -810,7 +810,7 @@ _lbldoc = (anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertTo
 mostCurrent._menudev._v_tipodoc = _lbltipo.getText();
 mostCurrent._menudev._v_doc = _lbldoc.getText();
 _cargarfacturas((int) (1));
-mostCurrent._ventanamodal.hide();
+mostCurrent._ventanamodal._hide();
  }else if ("0".equals(BA.ObjectToString(_value)) == false) { 
 mostCurrent._menudev._v_motivodev = (int) (0);
 _lblsubgrupo = (anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (TextView)(_p.GetView((int) (0)).getObject()));
@@ -819,7 +819,7 @@ mostCurrent._menuventas._v_grupoart = BA.ObjectToString(_value);
 mostCurrent._menuventas._v_subgrupoart = _lblsubgrupo.getText();
 _cargararticulos(mostCurrent._menuventas._v_grupoart,mostCurrent._menuventas._v_subgrupoart);
 mostCurrent._btnbuscarfac.setText(BA.ObjectToCharSequence("Buscar:"+mostCurrent._menuventas._v_subgrupoart));
-mostCurrent._ventanamodal.hide();
+mostCurrent._ventanamodal._hide();
 mostCurrent._menuventas._v_parfil = "";
  };
 return "";
@@ -834,11 +834,11 @@ _r = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u00b
 if (_r==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Subject and body come from _guardardevolucion, which must have run first. The address is added
 // to the shared smtp object's recipient list.
-mostCurrent._mainform._v_smtp.getTo().Add((Object)(mostCurrent._mainform._v_correocli));
-mostCurrent._mainform._v_smtp.setHtmlBody(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._mainform._v_smtp.setSubject(mostCurrent._mainform._v_subjectsmtp);
-mostCurrent._mainform._v_smtp.setBody(mostCurrent._mainform._v_bodysmtp);
-mostCurrent._mainform._v_smtp.Send(processBA);
+mostCurrent._mainform._smtpclient.getTo().Add((Object)(mostCurrent._mainform._v_correocli));
+mostCurrent._mainform._smtpclient.setHtmlBody(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._mainform._smtpclient.setSubject(mostCurrent._mainform._v_subjectsmtp);
+mostCurrent._mainform._smtpclient.setBody(mostCurrent._mainform._v_bodysmtp);
+mostCurrent._mainform._smtpclient.Send(processBA);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No se envi\u00f3 el correo"),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -892,7 +892,7 @@ mostCurrent._detdevolucion = new main._detdevolucion();
 return "";
 }
 /**
- * Writes the whole return from the current totals and listadetdevolucion. It also builds the mail
+ * Writes the whole return from the current totals and listdevolucion. It also builds the mail
  * subject and HTML body that _enviarcorreo later sends, so it must run before _enviarcorreo.
  */
 public static String  _guardardevolucion(String _nrodev) throws Exception{
@@ -920,10 +920,10 @@ if (_newnrodevolucion== null) {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Revise los par\u00e1metros ingresados"),BA.ObjectToCharSequence("Aviso"),processBA);}
 else {
 // This return keeps the number as read (padded to 10). Only the counter stored back in PARAMETROS
-// moves on. Example: 41 + 1 = 42, padded to 7 by _padleft and saved behind the same prefix.
-_newnrodevolucion = mostCurrent._funciones._padleft(_newnrodevolucion,(int) (10));
+// moves on. Example: 41 + 1 = 42, padded to 7 by _rellenarceros and saved behind the same prefix.
+_newnrodevolucion = mostCurrent._funciones._rellenarceros(_newnrodevolucion,(int) (10));
 _v_coddevnum = BA.NumberToString(Double.parseDouble(_v_coddevnum)+1.0);
-_v_coddevnum = mostCurrent._funciones._padleft(_v_coddevnum,(int) (7));
+_v_coddevnum = mostCurrent._funciones._rellenarceros(_v_coddevnum,(int) (7));
 mostCurrent._mainform._v_sql.ExecNonQuery2("UPDATE PARAMETROS SET valor = ? WHERE codigo = 'NroDevolucion'",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_v_coddevvend+_v_coddevnum}));
  };
  }else {
@@ -949,9 +949,9 @@ mostCurrent._mainform._v_bodysmtp = mostCurrent._mainform._v_bodysmtp+"<b>"+"Dev
 mostCurrent._mainform._v_bodysmtp = mostCurrent._mainform._v_bodysmtp+"<br> <br> <table width = &q 80% &q  border= &q 1 &q  cellspacing= &q 0 &q  cellpadding= &q 2 &q  bordercolor= &q #633333 &q > <tr> <th>Cantidad</th><th>Art\u00edculo</th> <th>P.Unitario</th> <th>Desc.</th><th>Total.</th> </tr>";
 {
 final int step70 = 1;
-final int limit70 = (int) (mostCurrent._mainform._listadetdevolucion.getSize()-1);
+final int limit70 = (int) (mostCurrent._mainform._listdevolucion.getSize()-1);
 for (_i = 0; (step70 > 0 && _i <= limit70) || (step70 < 0 && _i >= limit70); _i = (0 + _i + step70)) {
-mostCurrent._detdevolucion = (main._detdevolucion)(mostCurrent._mainform._listadetdevolucion.Get(_i));
+mostCurrent._detdevolucion = (main._detdevolucion)(mostCurrent._mainform._listdevolucion.Get(_i));
 mostCurrent._mainform._v_sql.ExecNonQuery2("INSERT INTO DEVOLUCION_DETALLE VALUES (?,?,?,?,?,?,?,?,?,?,'')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_newnrodevolucion,BA.NumberToString(mostCurrent._detdevolucion.sec),mostCurrent._detdevolucion.codart,BA.NumberToString(mostCurrent._detdevolucion.cantidad),BA.NumberToString(mostCurrent._detdevolucion.punitario),BA.NumberToString(mostCurrent._detdevolucion.porcdesc),BA.NumberToString(mostCurrent._detdevolucion.ice),BA.NumberToString(mostCurrent._detdevolucion.iva),mostCurrent._detdevolucion.motivo,mostCurrent._detdevolucion.lote}));
 mostCurrent._mainform._v_bodysmtp = mostCurrent._mainform._v_bodysmtp+"<tr><td align= &q center &q >"+BA.NumberToString(mostCurrent._detdevolucion.cantidad)+"</td><td width = &q 70% &q >"+mostCurrent._detdevolucion.codart+"  "+mostCurrent._detdevolucion.nomart+"</td><td align= &q right &q >"+BA.NumberToString(mostCurrent._detdevolucion.punitario)+"</td><td align= &q right &q >"+BA.NumberToString(mostCurrent._detdevolucion.porcdesc)+"</td><td align= &q right &q >"+BA.NumberToString(mostCurrent._detdevolucion.ptotal)+"</td> </tr>";
  }
@@ -1003,7 +1003,7 @@ return "";
 }
 public static String  _lblbackdev_click() throws Exception{
 int _r = 0;
-if (mostCurrent._mainform._listadetdevolucion.getSize()>0 && mostCurrent._menudev._v_estdev==0) { 
+if (mostCurrent._mainform._listdevolucion.getSize()>0 && mostCurrent._menudev._v_estdev==0) { 
 _r = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u00bfDesea salir sin guardar los cambios?"),BA.ObjectToCharSequence("Aviso"),"Aceptar","","Cancelar",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_r==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _closeform();
@@ -1018,7 +1018,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Rebuilds the list and all totals from main's listadetdevolucion. opc is _v_estdev, and 1 means
+ * Rebuilds the list and all totals from main's listdevolucion. opc is _v_estdev, and 1 means
  * read-only. Every total is reset first, so the sums always reflect only the current list.
  */
 public static String  _refrescardevoluciones(int _opc) throws Exception{
@@ -1030,27 +1030,27 @@ _v_base12 = 0;
 _v_ice = 0;
 _v_iva = 0;
 _v_total = 0;
-mostCurrent._listadevoluciones.clear();
+mostCurrent._listadevoluciones._clear();
 mostCurrent._lblclientemp.setText(BA.ObjectToCharSequence(" Cliente: "+mostCurrent._mainform._v_nomcliente+"\n"+" Sucursal: "+mostCurrent._mainform._v_nomsucursal));
-if (mostCurrent._mainform._listadetdevolucion.getSize()==0) { 
-mostCurrent._listadevoluciones.addTextItem("No existe devoluciones",(Object)(-2));
+if (mostCurrent._mainform._listdevolucion.getSize()==0) { 
+mostCurrent._listadevoluciones._addtextitem("No existe devoluciones",(Object)(-2));
  }else {
 {
 final int step19 = 1;
-final int limit19 = (int) (mostCurrent._mainform._listadetdevolucion.getSize()-1);
+final int limit19 = (int) (mostCurrent._mainform._listdevolucion.getSize()-1);
 for (_ii = 0; (step19 > 0 && _ii <= limit19) || (step19 < 0 && _ii >= limit19); _ii = (0 + _ii + step19)) {
 anywheresoftware.b4a.keywords.Common.LogImpl("356492047",BA.NumberToString(_ii)+" ii est "+BA.NumberToString(mostCurrent._menudev._v_estdev),0);
-mostCurrent._detdevolucion = (main._detdevolucion)(mostCurrent._mainform._listadetdevolucion.Get(_ii));
+mostCurrent._detdevolucion = (main._detdevolucion)(mostCurrent._mainform._listdevolucion.Get(_ii));
 if (mostCurrent._menudev._v_estdev==1) { 
 // Read-only rows carry the value -2, so tapping them opens nothing.
-mostCurrent._listadevoluciones.add(_crearpanelfactura(BA.NumberToString(mostCurrent._detdevolucion.sec),BA.NumberToString(mostCurrent._detdevolucion.cantidad),BA.NumberToString(mostCurrent._detdevolucion.porcdesc),BA.NumberToString(mostCurrent._detdevolucion.punitario),mostCurrent._detdevolucion.nomart,(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(Object)(-2));
+mostCurrent._listadevoluciones._add(_crearpanelfactura(BA.NumberToString(mostCurrent._detdevolucion.sec),BA.NumberToString(mostCurrent._detdevolucion.cantidad),BA.NumberToString(mostCurrent._detdevolucion.porcdesc),BA.NumberToString(mostCurrent._detdevolucion.punitario),mostCurrent._detdevolucion.nomart,(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(Object)(-2));
  }else {
 if (mostCurrent._menudev._v_motivodev==0) { 
 // In return-by-item mode, sec always follows list position (1 to n). _cvdevolucion_itemclick then
-// indexes listadetdevolucion by row position.
+// indexes listdevolucion by row position.
 mostCurrent._detdevolucion.sec = _ii+1;
  };
-mostCurrent._listadevoluciones.add(_crearpanelfactura(BA.NumberToString(mostCurrent._detdevolucion.sec),BA.NumberToString(mostCurrent._detdevolucion.cantidad),BA.NumberToString(mostCurrent._detdevolucion.porcdesc),BA.NumberToString(mostCurrent._detdevolucion.punitario),mostCurrent._detdevolucion.nomart,(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),mostCurrent._detdevolucion.sec);
+mostCurrent._listadevoluciones._add(_crearpanelfactura(BA.NumberToString(mostCurrent._detdevolucion.sec),BA.NumberToString(mostCurrent._detdevolucion.cantidad),BA.NumberToString(mostCurrent._detdevolucion.porcdesc),BA.NumberToString(mostCurrent._detdevolucion.punitario),mostCurrent._detdevolucion.nomart,(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),mostCurrent._detdevolucion.sec);
  };
 _v_subtotal = _v_subtotal+(mostCurrent._detdevolucion.cantidad*mostCurrent._detdevolucion.punitario);
 // Discount is percent of the gross line amount. Example: cantidad 2, punitario 10.00, porcdesc 5
@@ -1070,7 +1070,7 @@ _v_iva = _v_iva+mostCurrent._detdevolucion.iva;
 // Each part is rounded to 2 decimals before summing. Discount is not subtracted again because the
 // bases are already net. Example: base0 0.00, base12 19.00, iva 2.28, ice 0 gives 21.28.
 _v_total = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_base0,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False))+Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_base12,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False))+Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_iva,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False))+Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_ice,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False));
-mostCurrent._listadevoluciones.add(_crearpaneltotales(_opc),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),(Object)(-2));
+mostCurrent._listadevoluciones._add(_crearpaneltotales(_opc),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),(Object)(-2));
 // 1: return by invoice
 if (mostCurrent._menudev._v_motivodev==1) { 
 // Reads the invoice of the saved return numbered _v_nrohis. Both values are null when no header
@@ -1095,7 +1095,7 @@ mostCurrent._btnbuscarfac.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (_opc==1) { 
 mostCurrent._btnbuscarfac.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnarticulos.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
-if (mostCurrent._mainform._listadetdevolucion.getSize()>0) { 
+if (mostCurrent._mainform._listdevolucion.getSize()>0) { 
 mostCurrent._spnopc.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 // Index 0 always matches the current mode. Any mode other than 1, including -1, is forced to 0 (by
@@ -1130,7 +1130,7 @@ _btnc.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 // The prefix "cvfac" routes item taps to _cvfac_itemclick.
 mostCurrent._listafacturas._initialize(mostCurrent.activityBA,formdevoluciones.getObject(),"cvfac");
 _pl1.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_pl1.AddView((android.view.View)(mostCurrent._listafacturas.getView().getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (62),mostCurrent.activityBA));
+_pl1.AddView((android.view.View)(mostCurrent._listafacturas._asview().getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (62),mostCurrent.activityBA));
 _pl1.AddView((android.view.View)(_btnc.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80.3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
 _cargarfacturas((int) (0));
 return "";

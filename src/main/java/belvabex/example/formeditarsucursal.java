@@ -607,30 +607,30 @@ else {
 // _v_sec. A non-numeric entry makes parseDouble throw.
 if (mostCurrent._txtsecuencia.getText().trim().equals(BA.NumberToString(_v_sec))==false) {
 _auxpos = "0";
-for (_i = 0; _i <= mostCurrent._main._listvendorcodes.getSize()-1; _i++) {
-mostCurrent._main._routedetail = (main._detrutas)(mostCurrent._main._listvendorcodes.Get(_i));
+for (_i = 0; _i <= mostCurrent._main._listrutas.getSize()-1; _i++) {
+mostCurrent._main._v_detruta = (main._detrutas)(mostCurrent._main._listrutas.Get(_i));
 // An entry counts once here when it is the active client and branch at the typed position, and
 // again on the next test, so the active branch at that spot adds 2 to _auxpos.
-if ((mostCurrent._main._v_cliactiv.equals(mostCurrent._main._routedetail.cod) && mostCurrent._main._v_sucactiv.equals(BA.NumberToString(mostCurrent._main._routedetail.nro))) && mostCurrent._main._routedetail.pos==(double)(Double.parseDouble(mostCurrent._txtsecuencia.getText().trim()))) {
+if ((mostCurrent._main._v_cliactiv.equals(mostCurrent._main._v_detruta.cod) && mostCurrent._main._v_sucactiv.equals(BA.NumberToString(mostCurrent._main._v_detruta.nro))) && mostCurrent._main._v_detruta.pos==(double)(Double.parseDouble(mostCurrent._txtsecuencia.getText().trim()))) {
 _auxpos = BA.NumberToString((int)(Double.parseDouble(_auxpos)+1));
 }
 // Any route entry already at the typed position makes _auxpos non-zero. For example, typing 3 when
 // another entry has pos 3 gives _auxpos 1, and this branch is then stored at 4.
-if (mostCurrent._main._routedetail.pos==(double)(Double.parseDouble(mostCurrent._txtsecuencia.getText().trim()))) {
+if (mostCurrent._main._v_detruta.pos==(double)(Double.parseDouble(mostCurrent._txtsecuencia.getText().trim()))) {
 _auxpos = BA.NumberToString((int)(Double.parseDouble(_auxpos)+1));
 }
 }
 // The entry at _v_indexrutas is the one edited. It must be fetched before the sort below, which
 // reorders the list.
-mostCurrent._main._routedetail = (main._detrutas)(mostCurrent._main._listvendorcodes.Get(mostCurrent._main._v_indexrutas));
+mostCurrent._main._v_detruta = (main._detrutas)(mostCurrent._main._listrutas.Get(mostCurrent._main._v_indexrutas));
 if ((int)(Double.parseDouble(_auxpos))>0) {
-mostCurrent._main._routedetail.pos = (int) (Double.parseDouble(mostCurrent._txtsecuencia.getText().trim())+1);
+mostCurrent._main._v_detruta.pos = (int) (Double.parseDouble(mostCurrent._txtsecuencia.getText().trim())+1);
 }
 else {
-mostCurrent._main._routedetail.pos = (int) Double.parseDouble(mostCurrent._txtsecuencia.getText().trim());
+mostCurrent._main._v_detruta.pos = (int) Double.parseDouble(mostCurrent._txtsecuencia.getText().trim());
 }
 // Sorts ascending by pos so the route list follows the new sequence order.
-mostCurrent._main._listvendorcodes.SortType("pos",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._main._listrutas.SortType("pos",anywheresoftware.b4a.keywords.Common.True);
 }
 // The UPDATE runs only if some field or coordinate differs from what _loadsucursal read. When
 // nothing changed, the client's estado is left alone too.
@@ -864,9 +864,9 @@ mostCurrent._txtvendedorcli.setText(BA.ObjectToCharSequence(mostCurrent._main._v
 // DIRECCIONES row.
 if (mostCurrent._main._v_indestadocli==0) {
 mostCurrent._txtruta.setText(BA.ObjectToCharSequence(mostCurrent._formrutas._v_ruta));
-if (mostCurrent._main._listvendorcodes.getSize()>0) {
-mostCurrent._main._routedetail = (main._detrutas)(mostCurrent._main._listvendorcodes.Get(mostCurrent._main._v_indexrutas));
-_v_sec = (int) (mostCurrent._main._routedetail.pos);
+if (mostCurrent._main._listrutas.getSize()>0) {
+mostCurrent._main._v_detruta = (main._detrutas)(mostCurrent._main._listrutas.Get(mostCurrent._main._v_indexrutas));
+_v_sec = (int) (mostCurrent._main._v_detruta.pos);
 }
 }
 else {

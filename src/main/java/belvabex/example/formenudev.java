@@ -491,7 +491,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._main._v_listproducts.Clear();
+mostCurrent._main._listproductos.Clear();
 mostCurrent._menuventas._v_grupoart = "";
 mostCurrent._menuventas._v_subgrupoart = "";
 _v_motivodev = (int) (-1);
@@ -788,7 +788,7 @@ _bmpdev = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(
 _bmpdevpend = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpdevenv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpsinc = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_syncjobname = main._decodexor(new byte[]{}, (int) (721462));
+_syncjobname = main.decryptString(new byte[]{}, (int) (721462));
 _v_motivodev = (int) (-1);
 _v_tipodoc = "";
 _v_doc = "";

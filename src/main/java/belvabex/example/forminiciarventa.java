@@ -456,7 +456,7 @@ mostCurrent._activity.LoadLayout("forminiciarventa",mostCurrent.activityBA);
 mostCurrent._cvclientes._initialize(mostCurrent.activityBA,forminiciarventa.getObject(),"cvclientes");
 // The list starts 17.5% down the screen, spans the full width and is 74.5% tall, so it ends at 92%
 // of the height.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._cvclientes.getAsView().getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (74.5),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._cvclientes._asview().getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (74.5),mostCurrent.activityBA));
 mostCurrent._funciones._initialize(processBA);
 // In _loadclientesfiltered, index 0 filters by code and index 1 by name or business name. Index 1
 // is the default.
@@ -600,7 +600,7 @@ int _i = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c2 = null;
 int _i2 = 0;
-mostCurrent._cvclientes.clear();
+mostCurrent._cvclientes._clear();
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if ((_texto).equals("")) { 
 _c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._v_sql.ExecQuery2("SELECT c.codigo, c.nombre, c.razonSocial, nro, direccion, latitud, longitud FROM CLIENTES c, DIRECCIONES d WHERE c.codigo = d.codigo AND d.ruta = ? AND d.vendedor = ? AND anulado = '0' AND visita = 0 ORDER BY "+forminiciarventa.sortOrder+" LIMIT 50",new String[]{mostCurrent._main._v_rutaventas,mostCurrent._main._v_vendedor}));
@@ -618,7 +618,7 @@ for (;_i <= limit13 ;_i = _i + step13 ) {
 _c.setPosition(_i);
 // The client code passed as the value comes back as _value in the item click and becomes
 // _main._v_cliactiv.
-mostCurrent._cvclientes.addPanel(_createclientrow(_c.GetString("codigo"),_c.GetString("nombre"),_c.GetString("razonSocial"),_c.GetString("nro"),_c.GetString("direccion"),(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_c.GetString("codigo"));
+mostCurrent._cvclientes._add(_createclientrow(_c.GetString("codigo"),_c.GetString("nombre"),_c.GetString("razonSocial"),_c.GetString("nro"),_c.GetString("direccion"),(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_c.GetString("codigo"));
  }
 };
  };
@@ -652,7 +652,7 @@ final int limit60 = (int) (_c2.getRowCount()-1);
 _i = (int) (0) ;
 for (;_i <= limit60 ;_i = _i + step60 ) {
 _c2.setPosition(_i);
-mostCurrent._cvclientes.addPanel(_createclientrow(_c2.GetString("c.codigo"),_c2.GetString("c.nombre"),_c2.GetString("c.razonSocial"),_c2.GetString("nro"),_c2.GetString("direccion"),(int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),_c2.GetString("c.codigo"));
+mostCurrent._cvclientes._add(_createclientrow(_c2.GetString("c.codigo"),_c2.GetString("c.nombre"),_c2.GetString("c.razonSocial"),_c2.GetString("nro"),_c2.GetString("direccion"),(int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),_c2.GetString("c.codigo"));
  }
 };
 // Closed on every pass, since a new cursor is opened for each visit.
@@ -704,7 +704,7 @@ case 0:
 this.state = 1;
 _v_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl = parent.mostCurrent._cvclientes.getPanel(_index);
+_pnl = parent.mostCurrent._cvclientes._getpanel(_index);
 _lbln = new anywheresoftware.b4a.objects.LabelWrapper();
 // GetView indexes follow the AddView order in _createclientrow: 0 is the name label, 1 the branch
 // number label, 2 the address label. So _lbln here holds the name, _lbls the branch number and
@@ -807,7 +807,7 @@ case 24:
 this.state = 25;
 _v_valfacpend = "0";
 _v_valpedidos = "0";
-parent.mostCurrent._funciones._loadcarterapendienteset /*String*/ (parent.mostCurrent._main._v_cliactiv /*String*/ );
+parent.mostCurrent._funciones._carterapendiente /*String*/ (parent.mostCurrent._main._v_cliactiv /*String*/ );
 _v_valfacpend = BA.NumberToString(parent.mostCurrent._main._v_valpendiente /*double*/ );
 _v_valpedidos = parent.mostCurrent._main._v_sql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuerySingleResult2("SELECT SUM(total) FROM pedido_encabezado WHERE fecha = ? AND cliente = ? ",new String[]{anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),parent.mostCurrent._main._v_cliactiv /*String*/ });
 if (true) break;
@@ -848,7 +848,7 @@ parent.mostCurrent._main._v_valtotlimit /*double*/  = (double)(Double.parseDoubl
 // would not parse.
 parent.mostCurrent._main._v_valtotlimit /*double*/  = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(parent.mostCurrent._main._v_valtotlimit /*double*/ ,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
 _stract = "";
-_stract = parent.mostCurrent._funciones._getpendingactividades /*String*/ (parent.mostCurrent._main._v_cliactiv /*String*/ ,parent.mostCurrent._main._v_sucactiv /*String*/ );
+_stract = parent.mostCurrent._funciones._actividadespendientes /*String*/ (parent.mostCurrent._main._v_cliactiv /*String*/ ,parent.mostCurrent._main._v_sucactiv /*String*/ );
 if (true) break;
 
 case 37:
@@ -966,8 +966,8 @@ int _i2 = 0;
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._main._v_cliactiv /*String*/  = "";
 mostCurrent._main._v_sucactiv /*String*/  = "";
-mostCurrent._cvclientes.clear();
-mostCurrent._main._pendingpositions /*anywheresoftware.b4a.objects.collections.List*/ .Clear();
+mostCurrent._cvclientes._clear();
+mostCurrent._main._v_listposiciones /*anywheresoftware.b4a.objects.collections.List*/ .Clear();
 // Logs the query text with the values inlined. The query actually executed is the parameterised
 // one on the next line.
 anywheresoftware.b4a.keywords.Common.LogImpl("374776590","SELECT * FROM CLIENTES c, DIRECCIONES d WHERE c.codigo = d.codigo AND (d.ruta = '"+mostCurrent._main._v_rutaventas /*String*/ +"' OR c.codigo = '"+mostCurrent._main._v_paramcodconfinal /*String*/ +"') AND d.vendedor = '"+mostCurrent._main._v_vendedor /*String*/ +"' AND anulado = '0' AND c.codigo NOT IN (SELECT distinct codigo_cliente FROM visitas WHERE codigo_cliente = c.codigo AND sucursal = d.nro AND fecha = '"+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+"') ORDER BY "+forminiciarventa.sortOrder+", c.nombre LIMIT 50",(int) (0));
@@ -981,7 +981,7 @@ final int limit14 = (int) (_c.getRowCount()-1);
 _i = (int) (0) ;
 for (;_i <= limit14 ;_i = _i + step14 ) {
 _c.setPosition(_i);
-mostCurrent._cvclientes.addPanel(_createclientrow(_c.GetString("codigo"),_c.GetString("nombre"),_c.GetString("razonSocial"),_c.GetString("nro"),_c.GetString("direccion"),(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_c.GetString("codigo"));
+mostCurrent._cvclientes._add(_createclientrow(_c.GetString("codigo"),_c.GetString("nombre"),_c.GetString("razonSocial"),_c.GetString("nro"),_c.GetString("direccion"),(int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_c.GetString("codigo"));
 // A position is kept only when both coordinates are non-blank and numeric. These checks guard the
 // parseDouble calls below.
 if (_c.GetString("latitud")!= null && _c.GetString("longitud")!= null && (_c.GetString("latitud").trim()).equals("") == false && (_c.GetString("longitud").trim()).equals("") == false && anywheresoftware.b4a.keywords.Common.IsNumber(_c.GetString("latitud")) && anywheresoftware.b4a.keywords.Common.IsNumber(_c.GetString("longitud"))) { 
@@ -991,7 +991,7 @@ _pos.nomcli = _c.GetString("nombre");
 _pos.dircli = _c.GetString("direccion");
 _pos.latitud = _c.GetString("latitud");
 _pos.longitud = _c.GetString("longitud");
-mostCurrent._main._pendingpositions /*anywheresoftware.b4a.objects.collections.List*/ .Add((Object)(_pos));
+mostCurrent._main._v_listposiciones /*anywheresoftware.b4a.objects.collections.List*/ .Add((Object)(_pos));
 // the northernmost client is kept for the map
 if ((double)(Double.parseDouble(_c.GetString("latitud")))>mostCurrent._formenu1._v_mayorlat /*float*/ ) { 
 // _v_mayorlat is only ever raised in this method, so it carries over between calls. The longitude
@@ -1031,8 +1031,8 @@ _nomclit = _c2.GetString("nombre");
 _dircli = _c2.GetString("direccion");
 // Must run before _createclientrow below, which colours visited rows from the
 // _main._v_valpendiente this call sets.
-mostCurrent._funciones._loadcarterapendienteset /*String*/ (_codclit);
-mostCurrent._cvclientes.addPanel(_createclientrow(_c2.GetString("c.codigo"),_c2.GetString("c.nombre"),_c2.GetString("c.razonSocial"),_c2.GetString("nro"),_c2.GetString("direccion"),(int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),_c2.GetString("c.codigo"));
+mostCurrent._funciones._carterapendiente /*String*/ (_codclit);
+mostCurrent._cvclientes._add(_createclientrow(_c2.GetString("c.codigo"),_c2.GetString("c.nombre"),_c2.GetString("c.razonSocial"),_c2.GetString("nro"),_c2.GetString("direccion"),(int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),_c2.GetString("c.codigo"));
  }
 };
 _c2.Close();
@@ -1071,7 +1071,7 @@ _pos.nomcli = _nomclit;
 _pos.dircli = _dircli;
 _pos.latitud = _latit;
 _pos.longitud = _longit;
-mostCurrent._main._visitedpositions /*anywheresoftware.b4a.objects.collections.List*/ .Add((Object)(_pos));
+mostCurrent._main._v_listposiciones /*anywheresoftware.b4a.objects.collections.List*/ .Add((Object)(_pos));
 if ((double)(Double.parseDouble(_latit))>mostCurrent._formenu1._v_mayorlat /*float*/ ) { 
 mostCurrent._formenu1._v_mayorlat /*float*/  = (float)(Double.parseDouble(_latit));
 mostCurrent._formenu1._v_mayorlon /*float*/  = (float)(Double.parseDouble(_longit));

@@ -751,8 +751,8 @@ parent.mostCurrent._main._v_sql.ExecNonQuery2("INSERT INTO CLIENTES VALUES (?, ?
 // next client number: salesperson prefix followed by the counter padded to four digits
 parent.mostCurrent._v_codclinum = BA.NumberToString(Double.parseDouble(parent.mostCurrent._v_codclinum)+1);
 // The counter is parsed as a number and incremented. For example "0041" becomes 42, then goes back
-// through _padleft with width 4 before being stored after the two-character prefix.
-parent.mostCurrent._v_codclinum = parent.mostCurrent.funciones._padleft(parent.mostCurrent._v_codclinum,(int) (4));
+// through _rellenarceros with width 4 before being stored after the two-character prefix.
+parent.mostCurrent._v_codclinum = parent.mostCurrent.funciones._rellenarceros(parent.mostCurrent._v_codclinum,(int) (4));
 parent.mostCurrent._v_codclinum = parent.mostCurrent._v_codclinum.replace(",","");
 // This write reserves the next code. It runs only after the INSERT call returns, so a rejected
 // insert leaves the counter unchanged.
@@ -1122,7 +1122,7 @@ mostCurrent._txtrefnom2.setEnabled(_enabled);
 mostCurrent._txtreftelf2.setEnabled(_enabled);
 mostCurrent._btnguardarcli.setEnabled(_enabled);
 // the code is split into a two-character salesperson prefix and the running number
-_v_codcliente = mostCurrent.funciones._padleft(_v_codcliente,(int) (6));
+_v_codcliente = mostCurrent.funciones._rellenarceros(_v_codcliente,(int) (6));
 _v_codcliente = _v_codcliente.replace(",","");
 // substring(0, 2) needs at least two characters after padding. The split runs in both modes, so
 // search mode keeps the prefix and number of whatever _v_codcliente last held.

@@ -461,7 +461,7 @@ return false;
 public static String _activity_resume() throws Exception{
 _updatelabels();
 formenuventas._v_subgrupoart = "";
-main._orderitems.Clear();
+main._lstdetpedido.Clear();
 main._orderdetails.Clear();
 main._orderextras.Clear();
 mostCurrent._listpend.Clear();
@@ -696,7 +696,7 @@ _bitmapenviado = new CanvasWrapper.BitmapWrapper();
 _bitmapbtnfin = new CanvasWrapper.BitmapWrapper();
 _v_estadopedido = 0;
 _v_diascon = "";
-_v_diascon = main.decodeString(new byte[]{}, 593021);
+_v_diascon = main.decryptString(new byte[]{}, 593021);
 _v_detcon = "";
 _v_fecdes = "";
 _v_valpend = 0.0;

@@ -534,7 +534,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formpedidos",mostCurrent.activityBA);
 mostCurrent._productlist._initialize(mostCurrent.activityBA,formpedidos.getObject(),"cvpedidos");
 // the list fills the space below the spinners
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._productlist._getpanel().getObject()),(int) (0),(int) (mostCurrent._spngrupos.getHeight()+mostCurrent._spnproductos.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._spngrupos.getHeight()+mostCurrent._spnproductos.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._productlist._asview().getObject()),(int) (0),(int) (mostCurrent._spngrupos.getHeight()+mostCurrent._spnproductos.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._spngrupos.getHeight()+mostCurrent._spnproductos.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))));
 mostCurrent._functions._initialize(processBA);
 mostCurrent._v_lstcodgrupos.Initialize();
 // With no saved filter text the search field starts at "Nombre". Otherwise the last chosen field
@@ -557,7 +557,7 @@ return false;
 public static String  _activity_resume() throws Exception{
 // The spinners are refilled on every resume so that group and subgroup filters changed elsewhere
 // show up.
-_searchmode = mostCurrent._functions._getgrupoindicator();
+_searchmode = mostCurrent._functions._validargrupoind();
 mostCurrent._txtproductos.setText(BA.ObjectToCharSequence(mostCurrent._formenuventas._v_parfil));
 _fillsearchoptionspinner();
 _fillgroupspinner(mostCurrent._spngrupos);
@@ -579,11 +579,11 @@ return "";
 public static String  _btnimg_click() throws Exception{
 int _index = 0;
 _index = mostCurrent._productlist._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
-// In model mode the image name comes from formenuventas._v_imgarticulo after _findmodelimage runs.
+// In model mode the image name comes from formenuventas._v_imgarticulo after _imagenarticulo runs.
 // Otherwise it is the row's article code plus ".JPG". It is kept in a static field before the
 // image screen starts.
 if (mostCurrent._formenuventas._v_indopcbusqueda==1) { 
-mostCurrent._functions._findmodelimage(BA.ObjectToString(mostCurrent._productlist._getvalue(_index)));
+mostCurrent._functions._imagenarticulo(BA.ObjectToString(mostCurrent._productlist._getvalue(_index)));
 _v_nombreimg = mostCurrent._formenuventas._v_imgarticulo+".JPG";
  }else {
 _v_nombreimg = BA.ObjectToString(mostCurrent._productlist._getvalue(_index))+".JPG";
@@ -608,11 +608,11 @@ _loadarticleprice(mostCurrent._main._v_lstprecio,_rsdata.GetString("codigo"));
 // Shown stock is stock minus pedidos, for example 10 and 3 give "7". The second argument is the
 // barcode and the last is the code shown first in the info line. A non-numeric stock or pedidos
 // throws.
-mostCurrent._productlist._additem(_buildproductpanel(_rsdata.GetString("nombre"),_rsdata.GetString("barras"),_rsdata.GetString("grupo"),_rsdata.GetString("subgrupo"),BA.NumberToString(Double.parseDouble(_rsdata.GetString("stock"))-Double.parseDouble(_rsdata.GetString("pedidos"))),BA.NumberToString(_v_precio),_v_descuento,_rsdata.GetString("codigo")),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_rsdata.GetString("codigo"));
+mostCurrent._productlist._add(_buildproductpanel(_rsdata.GetString("nombre"),_rsdata.GetString("barras"),_rsdata.GetString("grupo"),_rsdata.GetString("subgrupo"),BA.NumberToString(Double.parseDouble(_rsdata.GetString("stock"))-Double.parseDouble(_rsdata.GetString("pedidos"))),BA.NumberToString(_v_precio),_v_descuento,_rsdata.GetString("codigo")),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_rsdata.GetString("codigo"));
  }
 };
  }else {
-mostCurrent._productlist._addmessage("No se encontró ninguna coincidencia",(int) (-1));
+mostCurrent._productlist._addtextitem("No se encontró ninguna coincidencia",(int) (-1));
  };
 _rsdata.Close();
 return "";
@@ -658,7 +658,7 @@ _rs.setObject((android.database.Cursor)(mostCurrent._main._v_sql.ExecQuery2("SEL
 // Navigation rows use the values "-" and "+", which _cvpedidos_itemclick treats as page back and
 // page forward.
 if (_v_desde>0) { 
-mostCurrent._productlist._additem(_buildproductpanel(" << Atrás","","","","","","",""),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),"-");
+mostCurrent._productlist._add(_buildproductpanel(" << Atrás","","","","","","",""),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),"-");
  };
 if (_rs.getRowCount()>0) { 
 {
@@ -669,17 +669,17 @@ _rs.setPosition(_v6);
 // _loadarticleprice sets _v_precio and _v_descuento as a side effect, so it must run before each
 // row's panel is built.
 _loadarticleprice(mostCurrent._main._v_lstprecio,_rs.GetString("codigo"));
-mostCurrent._productlist._additem(_buildproductpanel(_rs.GetString("nombre"),_rs.GetString("barras"),_rs.GetString("grupo"),_rs.GetString("subgrupo"),BA.NumberToString(Double.parseDouble(_rs.GetString("stock"))-Double.parseDouble(_rs.GetString("pedidos"))),BA.NumberToString(_v_precio),_v_descuento,_rs.GetString("codigo")),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_rs.GetString("codigo"));
+mostCurrent._productlist._add(_buildproductpanel(_rs.GetString("nombre"),_rs.GetString("barras"),_rs.GetString("grupo"),_rs.GetString("subgrupo"),BA.NumberToString(Double.parseDouble(_rs.GetString("stock"))-Double.parseDouble(_rs.GetString("pedidos"))),BA.NumberToString(_v_precio),_v_descuento,_rs.GetString("codigo")),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_rs.GetString("codigo"));
  }
 };
 // A full page suggests more rows, so the "next" row is added. If the next page is empty, it shows
 // the no-match message.
 if (_rs.getRowCount()==_v_numlimit) { 
-mostCurrent._productlist._additem(_buildproductpanel(" Siguiente >>","","","","","","",""),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),"+");
+mostCurrent._productlist._add(_buildproductpanel(" Siguiente >>","","","","","","",""),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),"+");
  }
 ;
  }else {
-mostCurrent._productlist._addmessage("No se encontró ninguna coincidencia",(int) (-1));
+mostCurrent._productlist._addtextitem("No se encontró ninguna coincidencia",(int) (-1));
  };
 _rs.Close();
 return "";

@@ -614,7 +614,7 @@ _bloqueo = false;
 // A limit of zero or less disables the item cap. The cap counts both order lines and gift lines,
 // and applies only when _v_indacc is 0.
 if (Double.parseDouble(main._v_paramitemspedido)>0) { 
-if (main._v_listorders.getSize()+main._v_listpayments.getSize()>=Double.parseDouble(main._v_paramitemspedido)) { 
+if (main._lstdetpedido.getSize()+main._orderextras.getSize()>=Double.parseDouble(main._v_paramitemspedido)) { 
 if (formenuventas._v_indacc==0) { 
 _bloqueo = true;};
  };
@@ -714,18 +714,18 @@ while (_v_connroart>0) {
 _pos = (int) (-1);
 {
 final int step96 = 1;
-final int limit96 = (int) (main._v_listorders.getSize()-1);
+final int limit96 = (int) (main._lstdetpedido.getSize()-1);
 _m = (int) (0) ;
 for (;_m <= limit96 ;_m = _m + step96 ) {
 // Each pass removes the last matching line, so the loop strips this promotion's lines from the end
 // until the counted number is gone.
-if (((main._detpedido)(main._v_listorders.Get(_m))).nroPromo.equals(formenuventas._v_nropromo)) { 
+if (((main._detpedido)(main._lstdetpedido.Get(_m))).nroPromo.equals(formenuventas._v_nropromo)) { 
 _pos = _m;
  };
  }
 };
 if (_pos>-1) { 
-main._v_listorders.RemoveAt(_pos);};
+main._lstdetpedido.RemoveAt(_pos);};
 _v_connroart = (int) (_v_connroart-1);
  }
 ;
@@ -734,16 +734,16 @@ while (_v_connropro>0) {
 _pos = (int) (-1);
 {
 final int step106 = 1;
-final int limit106 = (int) (main._v_listpayments.getSize()-1);
+final int limit106 = (int) (main._orderextras.getSize()-1);
 _m = (int) (0) ;
 for (;_m <= limit106 ;_m = _m + step106 ) {
-if (((main._detproart)(main._v_listpayments.Get(_m))).numero.equals(formenuventas._v_nropromo)) { 
+if (((main._detproart)(main._orderextras.Get(_m))).numero.equals(formenuventas._v_nropromo)) { 
 _pos = _m;
  };
  }
 };
 if (_pos>-1) { 
-main._v_listpayments.RemoveAt(_pos);};
+main._orderextras.RemoveAt(_pos);};
 _v_connropro = (int) (_v_connropro-1);
  }
 ;
@@ -755,7 +755,7 @@ for (;_k <= limit114 ;_k = _k + step114 ) {
 _objdetalle = (main._detpedido)(mostCurrent._listadetpedido.Get(_k));
 // Only articles with a quantity enter the order, while every gift row is added.
 if (Double.parseDouble(_objdetalle.cantidad)>0) { 
-main._v_listorders.Add((Object)(_objdetalle));
+main._lstdetpedido.Add((Object)(_objdetalle));
  };
  }
 };
@@ -765,7 +765,7 @@ final int limit120 = (int) (mostCurrent._listadetpromo.getSize()-1);
 _k = (int) (0) ;
 for (;_k <= limit120 ;_k = _k + step120 ) {
 _objdetallepromo = (main._detproart)(mostCurrent._listadetpromo.Get(_k));
-main._v_listpayments.Add((Object)(_objdetallepromo));
+main._orderextras.Add((Object)(_objdetallepromo));
  }
 };
 // The form closes only after a successful save; on any warning it stays open with the entries
@@ -794,15 +794,15 @@ while (_v_connroart>0) {
 _p = (int) (-1);
 {
 final int step6 = 1;
-final int limit6 = (int) (main._v_listorders.getSize()-1);
+final int limit6 = (int) (main._lstdetpedido.getSize()-1);
 _x = (int) (0) ;
 for (;_x <= limit6 ;_x = _x + step6 ) {
-if (((main._detpedido)(main._v_listorders.Get(_x))).nroPromo.equals(formenuventas._v_nropromo)) { 
+if (((main._detpedido)(main._lstdetpedido.Get(_x))).nroPromo.equals(formenuventas._v_nropromo)) { 
 _p = _x;
  };
  }
 };
-main._v_listorders.RemoveAt(_p);
+main._lstdetpedido.RemoveAt(_p);
 _v_connroart = (int) (_v_connroart-1);
  }
 ;
@@ -810,15 +810,15 @@ while (_v_connropro>0) {
 _p = (int) (-1);
 {
 final int step17 = 1;
-final int limit17 = (int) (main._v_listpayments.getSize()-1);
+final int limit17 = (int) (main._orderextras.getSize()-1);
 _x = (int) (0) ;
 for (;_x <= limit17 ;_x = _x + step17 ) {
-if (((main._detproart)(main._v_listpayments.Get(_x))).numero.equals(formenuventas._v_nropromo)) { 
+if (((main._detproart)(main._orderextras.Get(_x))).numero.equals(formenuventas._v_nropromo)) { 
 _p = _x;
  };
  }
 };
-main._v_listpayments.RemoveAt(_p);
+main._orderextras.RemoveAt(_p);
 _v_connropro = (int) (_v_connropro-1);
  }
 ;
@@ -837,7 +837,7 @@ LabelWrapper _lblsubtotal = null;
 EditTextWrapper _txtcantidad = null;
 ButtonWrapper _btnm = null;
 _indice = 0;
-_indice = mostCurrent._clvarticulos._indicedevista((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA))));
+_indice = mostCurrent._clvarticulos._getitemfromview((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA))));
 _objdetalle = new main._detpedido();
 _objdetalle = (main._detpedido)(mostCurrent._listadetpedido.Get(_indice));
 _panel = new PanelWrapper();
@@ -888,7 +888,7 @@ PanelWrapper _panel = null;
 LabelWrapper _lblequivale = null;
 LabelWrapper _lblsubtotal = null;
 EditTextWrapper _txtcantidad = null;
-_indice = mostCurrent._clvarticulos._indicedevista((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA))));
+_indice = mostCurrent._clvarticulos._getitemfromview((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA))));
 _objdetalle = new main._detpedido();
 _objdetalle = (main._detpedido)(mostCurrent._listadetpedido.Get(_indice));
 _panel = new PanelWrapper();
@@ -944,7 +944,7 @@ _objdetalle.cantipro = (int) (Double.parseDouble(_cur.GetString("cantidad")));
 _objdetalle.cod = _cur.GetString("codigo_promo");
 _objdetalle.nompro = _cur.GetString("nombre").trim();
 _objdetalle.stock = (int) (0);
-_objdetalle.preciou = Double.parseDouble(mostCurrent._funciones._getprecioarticuloValue(main._v_lstprecio,_cur.GetString("codigo_promo")));
+_objdetalle.preciou = Double.parseDouble(mostCurrent._funciones._precioarticulo(main._v_lstprecio,_cur.GetString("codigo_promo")));
 _objdetalle.porcDesc = 0;
 _objdetalle.subTIva = 0;
 _objdetalle.ValorIce = 0;
@@ -966,7 +966,7 @@ mostCurrent._listadetpromo.Add((Object)(_objdetalle));
 // Builds one "+qty unit name" line per gift, newline-terminated.
 mostCurrent._lblgratis.setText(BA.ObjectToCharSequence(mostCurrent._lblgratis.getText()+" +"+_cur.GetString("cantidad")+" "+_cur.GetString("pdp.umedida").trim()+" "+_cur.GetString("nombre").trim()+"\n"));
 // Counts the gift rows of this promotion; the add and delete handlers remove this many lines from
-// main._v_listpayments.
+// main._orderextras.
 _v_connropro = (int) (_v_connropro+1);
  }
 };
@@ -978,7 +978,7 @@ public static String  _cargararticulos() throws Exception{
 int _i = 0;
 main._detpedido _objdetpedido = null;
 SQL.CursorWrapper _cur = null;
-mostCurrent._clvarticulos._limpiar();
+mostCurrent._clvarticulos._clear();
 mostCurrent._listadetpedido.Clear();
 // Rows come sorted by division, so each division is one contiguous run; the division check in
 // _btnagregar_click compares each row with the previous one.
@@ -1033,7 +1033,7 @@ mostCurrent._listadetpedido.Add((Object)(_objdetpedido));
 };
  }else {
 // With no articles, the list holds only this message and _listadetpedido stays empty.
-mostCurrent._clvarticulos._agregarmensaje("No se encontró ninguna coincidencia",(int) (-1));
+mostCurrent._clvarticulos._addtextitem("No se encontró ninguna coincidencia",(int) (-1));
  };
 _cur.Close();
 return "";
@@ -1041,7 +1041,7 @@ return "";
 private static void _clvarticulosAdd(SQL.CursorWrapper _cur) throws Exception{
 // The displayed stock is stock minus pedidos. Example: "10" and "3" show "7". Each panel is 95 dip
 // tall and keyed by article code.
-mostCurrent._clvarticulos._agregaritem(_crearpanelarticulo(_cur.GetString("nombre"),_cur.GetString("barras"),_cur.GetString("grupo"),_cur.GetString("subgrupo"),BA.NumberToString(Double.parseDouble(_cur.GetString("stock"))-Double.parseDouble(_cur.GetString("pedidos"))),BA.NumberToString(_v_precio),_cur.GetString("codigo"),_cur.GetString("a.umedida"),_cur.GetString("a.umalterna"),_cur.GetString("a.equivalencia")),Common.DipToCurrent((int) (95)),_cur.GetString("codigo"));
+mostCurrent._clvarticulos._add(_crearpanelarticulo(_cur.GetString("nombre"),_cur.GetString("barras"),_cur.GetString("grupo"),_cur.GetString("subgrupo"),BA.NumberToString(Double.parseDouble(_cur.GetString("stock"))-Double.parseDouble(_cur.GetString("pedidos"))),BA.NumberToString(_v_precio),_cur.GetString("codigo"),_cur.GetString("a.umedida"),_cur.GetString("a.umalterna"),_cur.GetString("a.equivalencia")),Common.DipToCurrent((int) (95)),_cur.GetString("codigo"));
 }
 public static String  _actualizarvista() throws Exception{
 SQL.CursorWrapper _cur = null;
@@ -1145,10 +1145,10 @@ for (;_a <= limit6 ;_a = _a + step6 ) {
 _objdetalle = (main._detpedido)(mostCurrent._listadetpedido.Get(_a));
 {
 final int step8 = 1;
-final int limit8 = (int) (main._v_listorders.getSize()-1);
+final int limit8 = (int) (main._lstdetpedido.getSize()-1);
 _b = (int) (0) ;
 for (;_b <= limit8 ;_b = _b + step8 ) {
-_objdetallepromo = (main._detpedido)(main._v_listorders.Get(_b));
+_objdetallepromo = (main._detpedido)(main._lstdetpedido.Get(_b));
 // A row matches an order line only by both promotion number and article code.
 if (_objdetallepromo.nroPromo.equals(formenuventas._v_nropromo) && _objdetallepromo.codigo.equals(_objdetalle.codigo)) { 
 _objdetalle.cantidad = _objdetallepromo.cantidad;
@@ -1207,7 +1207,7 @@ int _indice = 0;
 PanelWrapper _panel = null;
 ButtonWrapper _btnmin = null;
 ButtonWrapper _btnmas = null;
-_indice = mostCurrent._clvarticulos._indicedevista((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA))));
+_indice = mostCurrent._clvarticulos._getitemfromview((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA))));
 _panel = new PanelWrapper();
 _panel = mostCurrent._clvarticulos._getpanel(_indice);
 _btnmin = new ButtonWrapper();

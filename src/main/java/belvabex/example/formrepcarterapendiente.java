@@ -424,7 +424,7 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
         // The list fills the screen below the seller spinner, the search box and the header label.
         int top = mostCurrent._spnvendedores.getHeight() + mostCurrent._txtbuscarcliente.getHeight()
                 + mostCurrent._lblenc1.getHeight() + Common.PerYToCurrent(9.0F, mostCurrent.activityBA);
-        mostCurrent._activity.AddView(mostCurrent._cvclientes._getpanel().getObject(), 0, top,
+        mostCurrent._activity.AddView(mostCurrent._cvclientes._asview().getObject(), 0, top,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - top);
         return "";
@@ -596,7 +596,7 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
                                 "SELECT sum(valor) FROM DEVOLUCION_PAGOS WHERE tipo_docum = ? and docum = ? and nropago = ?",
                                 new String[]{facturas.GetString("tipo_docum"), facturas.GetString("docum"),
                                         facturas.GetString("pago")});
-                        String valCancel = BA.NumberToString(mostCurrent._v_classfunc._getmontocancelado(
+                        String valCancel = BA.NumberToString(mostCurrent._v_classfunc._valorcancelado(
                                 facturas.GetString("tipo_docum"), facturas.GetString("docum"),
                                 facturas.GetString("pago")));
                         if (valDev == null) {
@@ -1601,7 +1601,7 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
                         continue;
                     case 34:
                         state = 35;
-                        formrepcarterapendiente.mostCurrent._cvclientes._addempty("No existen datos", -2);
+                        formrepcarterapendiente.mostCurrent._cvclientes._addtextitem("No existen datos", -2);
                         continue;
                     case 35:
                         state = 38;
@@ -1784,7 +1784,7 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
                         continue;
                     case 28:
                         state = 29;
-                        formrepcarterapendiente.mostCurrent._cvclientes._addempty("No existen datos", -2);
+                        formrepcarterapendiente.mostCurrent._cvclientes._addtextitem("No existen datos", -2);
                         continue;
                     case 29:
                         state = 32;

@@ -428,7 +428,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formrepcarterapendientedet",mostCurrent.activityBA);
 mostCurrent._customlist._initialize(mostCurrent.activityBA,formrepcarterapendientedet.getObject(),"cvfacturaspend");
 // the list fills the space between the header and the totals/button area
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._customlist.getBase().getObject()),(int) (0),(int) (mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight()+mostCurrent._lblsaldo.getHeight()+mostCurrent._btnenviarcorreos.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._customlist._asview().getObject()),(int) (0),(int) (mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight()+mostCurrent._lblsaldo.getHeight()+mostCurrent._btnenviarcorreos.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))));
 mostCurrent._funciones._initialize(processBA);
 mostCurrent._v_lstfacpend.Initialize();
 return "";
@@ -476,13 +476,13 @@ _lbltipod.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD
 _lbltipod.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (153),(int) (0)));
 _lbln1.Initialize(mostCurrent.activityBA,"");
 _lbln1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
-_lbln1.setText(BA.ObjectToCharSequence(mostCurrent._funciones._padleft(_l2,(int) (10)).replace(",","")));
+_lbln1.setText(BA.ObjectToCharSequence(mostCurrent._funciones._rellenarceros(_l2,(int) (10)).replace(",","")));
 _lbln1.setTextSize((float) (14));
 _lbln1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lbln1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (153),(int) (0)));
 _lbln2.Initialize(mostCurrent.activityBA,"");
 _lbln2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
-_lbln2.setText(BA.ObjectToCharSequence(mostCurrent._funciones._padleft(_l3,(int) (3))));
+_lbln2.setText(BA.ObjectToCharSequence(mostCurrent._funciones._rellenarceros(_l3,(int) (3))));
 _lbln2.setTextSize((float) (14));
 _lbln2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lbln2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (153),(int) (0)));
@@ -557,7 +557,7 @@ String _v_sumvalcancel = "";
 double _v_totalpend = 0;
 String _v_fechavence = "";
 _cs1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._customlist.Clear();
+mostCurrent._customlist._clear();
 _v_sumtotal = 0;
 _v_confac = (int) (0);
 mostCurrent._lblcliente.setText(BA.ObjectToCharSequence("Cliente: "+_v_cliente));
@@ -571,7 +571,7 @@ _cs1.setPosition(_i);
 _v_sumvaldev = "";
 _v_sumvalcancel = "";
 _v_sumvaldev = mostCurrent._main._v_sql.ExecQuerySingleResult2("SELECT sum(valor) FROM DEVOLUCION_PAGOS WHERE tipo_docum = ? and docum = ? and nropago = ?",new String[] {String.valueOf(_cs1.GetString("tipo_docum")),String.valueOf(_cs1.GetString("docum")),String.valueOf(_cs1.GetString("pago"))});
-_v_sumvalcancel = BA.NumberToString(mostCurrent._funciones._sumvalorcancelado(_cs1.GetString("tipo_docum"),_cs1.GetString("docum"),_cs1.GetString("pago")));
+_v_sumvalcancel = BA.NumberToString(mostCurrent._funciones._valorcancelado(_cs1.GetString("tipo_docum"),_cs1.GetString("docum"),_cs1.GetString("pago")));
 if (_v_sumvaldev== null) { 
 _v_sumvaldev = BA.NumberToString(0);};
 if (_v_sumvalcancel== null) { 
@@ -590,31 +590,31 @@ _v_fechavence = _cs1.GetString("fecha_vencimiento");
 if ((_cs1.GetString("tipo_docum")).equals("DG")) { 
 _v_fechavence = _cs1.GetString("fecha_vencimiento");
  };
-int _numdays = mostCurrent._funciones._dayssince(_v_fechavence);
+int _numdays = mostCurrent._funciones._diastranscurridos(_v_fechavence);
 _agregardetallecancel(_cs1.GetString("tipo_docum"),_cs1.GetString("docum"),_cs1.GetString("pago"),_cs1.GetString("fecha_emision"),_v_fechavence,_cs1.GetString("detalle"),BA.NumberToString(_v_totalpend));
-mostCurrent._customlist.Add(_buildpanel(_cs1.GetString("tipo_docum"),_cs1.GetString("docum"),_cs1.GetString("pago"),_cs1.GetString("fecha_emision"),_v_fechavence,BA.NumberToString(_v_totalpend),_cs1.GetString("detalle"),_cs1.GetString("numero_factura"),BA.NumberToString(_numdays)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_cs1.GetString("docum"));
+mostCurrent._customlist._add(_buildpanel(_cs1.GetString("tipo_docum"),_cs1.GetString("docum"),_cs1.GetString("pago"),_cs1.GetString("fecha_emision"),_v_fechavence,BA.NumberToString(_v_totalpend),_cs1.GetString("detalle"),_cs1.GetString("numero_factura"),BA.NumberToString(_numdays)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_cs1.GetString("docum"));
  };
  }
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("387752745",BA.NumberToString(_v_sumtotal)+"_------_"+BA.NumberToString(_v_confac),0);
 mostCurrent._lblsaldo.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_sumtotal,(int) (0),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lblnro.setText(BA.ObjectToCharSequence(_v_confac));
-if (mostCurrent._customlist.getSize()==0) { 
-mostCurrent._customlist.showEmptyMessage("No se encontró ninguna coincidencia",Integer.valueOf(-2));
+if (mostCurrent._customlist._getsize()==0) { 
+mostCurrent._customlist._addtextitem("No se encontró ninguna coincidencia",Integer.valueOf(-2));
  };
  }else {
-mostCurrent._customlist.showEmptyMessage("No se encontró ninguna coincidencia",Integer.valueOf(-2));
+mostCurrent._customlist._addtextitem("No se encontró ninguna coincidencia",Integer.valueOf(-2));
  };
 _cs1.Close();
 return "";
 }
 public static String  _enviarcorreo() throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Enviando"));
-mostCurrent._main._smtp.getTo().Add(_v_correo);
-mostCurrent._main._smtp.setHtmlBody(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._main._smtp.setSubject(mostCurrent._main._v_subjectsmtp);
-mostCurrent._main._smtp.setBody(mostCurrent._main._v_bodysmtp);
-mostCurrent._main._smtp.Send(processBA);
+mostCurrent._main._smtpclient.getTo().Add(_v_correo);
+mostCurrent._main._smtpclient.setHtmlBody(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._main._smtpclient.setSubject(mostCurrent._main._v_subjectsmtp);
+mostCurrent._main._smtpclient.setBody(mostCurrent._main._v_bodysmtp);
+mostCurrent._main._smtpclient.Send(processBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
@@ -781,7 +781,7 @@ _v_sumvaldev = "";
 _v_sumvalcancel = "";
 _v_totalpend = 0;
 _v_fechavence = "";
-mostCurrent._customlist.Clear();
+mostCurrent._customlist._clear();
 _v_sumtotal = 0;
 _v_confac = (int) (0);
 _strquery = "SELECT tipo_docum, docum, fecha_emision, fecha_vencimiento, pago, detalle, numero_factura, total, (SELECT SUM(dp.valor) FROM DEVOLUCION_PAGOS dp WHERE dp.tipo_docum = fp.tipo_docum and dp.docum = fp.docum and dp.nropago = fp.pago) AS valDev, (SELECT SUM(cd.valor_cancelacion) FROM CANCELACION_DETALLE cd where cd.tipo_docum = fp.tipo_docum and cd.docum = fp.docum and cd.pago = fp.pago) AS valCancel FROM facturas_pendientes fp WHERE fp.cliente = '"+_v_codcli+"'";
@@ -936,9 +936,9 @@ break;
 
 case 35:
 this.state = 36;
-_numdays = mostCurrent._funciones._dayssince(_v_fechavence);
+_numdays = mostCurrent._funciones._diastranscurridos(_v_fechavence);
 _agregardetallecancel(BA.ObjectToString(_colroot.Get((Object)("tipo_docum"))),BA.ObjectToString(_colroot.Get((Object)("docum"))),BA.ObjectToString(_colroot.Get((Object)("pago"))),BA.ObjectToString(_colroot.Get((Object)("fecha_emision"))),_v_fechavence,BA.ObjectToString(_colroot.Get((Object)("detalle"))),BA.NumberToString(_v_totalpend));
-mostCurrent._customlist.Add(_buildpanel(BA.ObjectToString(_colroot.Get((Object)("tipo_docum"))),BA.ObjectToString(_colroot.Get((Object)("docum"))),BA.ObjectToString(_colroot.Get((Object)("pago"))),BA.ObjectToString(_colroot.Get((Object)("fecha_emision"))),_v_fechavence,BA.NumberToString(_v_totalpend),BA.ObjectToString(_colroot.Get((Object)("detalle"))),BA.ObjectToString(_colroot.Get((Object)("numero_factura"))),BA.NumberToString(_numdays)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_colroot.Get((Object)("docum")));
+mostCurrent._customlist._add(_buildpanel(BA.ObjectToString(_colroot.Get((Object)("tipo_docum"))),BA.ObjectToString(_colroot.Get((Object)("docum"))),BA.ObjectToString(_colroot.Get((Object)("pago"))),BA.ObjectToString(_colroot.Get((Object)("fecha_emision"))),_v_fechavence,BA.NumberToString(_v_totalpend),BA.ObjectToString(_colroot.Get((Object)("detalle"))),BA.ObjectToString(_colroot.Get((Object)("numero_factura"))),BA.NumberToString(_numdays)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),_colroot.Get((Object)("docum")));
 break;
 
 case 36:
@@ -954,14 +954,14 @@ break;
 
 case 38:
 this.state = 41;
-if (mostCurrent._customlist.getSize()==0) { 
+if (mostCurrent._customlist._getsize()==0) { 
 this.state = 40;
 }
 break;
 
 case 40:
 this.state = 41;
-mostCurrent._customlist.showEmptyMessage("No se encontró ninguna coincidencia",-2);
+mostCurrent._customlist._addtextitem("No se encontró ninguna coincidencia",-2);
 break;
 
 case 41:
@@ -971,7 +971,7 @@ break;
 
 case 43:
 this.state = 44;
-mostCurrent._customlist.showEmptyMessage("No se encontró ninguna coincidencia",-2);
+mostCurrent._customlist._addtextitem("No se encontró ninguna coincidencia",-2);
 break;
 
 case 44:

@@ -495,7 +495,7 @@ case 0:
 this.state = 1;
 _vres = 0;
 _vfechasel = parent.mostCurrent._lblfecha.getText();
-parent.mostCurrent._clvdetalle._limpiar();
+parent.mostCurrent._clvdetalle._clear();
 _strquery = "";
 // Paged list of the day's route clients without an order, cancellation, return or visit on the selected date
 _strquery = _strquery+"Select * FROM (Select ROW_NUMBER() OVER (ORDER BY razonSocial) As RowNum, * FROM ";
@@ -576,7 +576,7 @@ if (true) break;
 
 case 12:
 this.state = 13;
-parent.mostCurrent._clvdetalle._mostrarmensaje("No existen datos",-2);
+parent.mostCurrent._clvdetalle._addtextitem("No existen datos",-2);
 if (true) break;
 
 case 13:

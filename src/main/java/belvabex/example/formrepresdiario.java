@@ -434,7 +434,7 @@ DateTime.setDateFormat("yyyy-MM-dd");
 mostCurrent._activity.LoadLayout("formrepresdiario",mostCurrent.activityBA);
 mostCurrent._functions._initialize(processBA);
 mostCurrent._customlist._initialize(mostCurrent.activityBA,formrepresdiario.getObject(),"cvpresped");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._customlist.getBase().getObject()),(int) (0),(int) (mostCurrent._spncamp.getHeight()+mostCurrent._lblenc1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8.5),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._spncamp.getHeight()+mostCurrent._lblenc1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8.5),mostCurrent.activityBA)+mostCurrent._lbltotpres.getHeight())));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._customlist._asview().getObject()),(int) (0),(int) (mostCurrent._spncamp.getHeight()+mostCurrent._lblenc1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8.5),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._spncamp.getHeight()+mostCurrent._lblenc1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8.5),mostCurrent.activityBA)+mostCurrent._lbltotpres.getHeight())));
 if (_firsttime) { 
 formrepresdiario._bitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btnestad.png",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
  };
@@ -485,7 +485,7 @@ _v_totpedidos = BA.NumberToString((double)(Double.parseDouble(_v_totpedidos))+Do
 _v_totpresupuesto = BA.NumberToString((double)(Double.parseDouble(_v_totpresupuesto))+Double.parseDouble(_valpresupuesto));
 if (_accion==1) { 
 _panel = _createrow(_codgrupo,_nomgrupo,BA.NumberToString(_newgrupo.totpresupuesto /*double*/ ),BA.NumberToString(_newgrupo.totpedidos /*double*/ ),BA.NumberToString(_newgrupo.totporc /*double*/ ),(int) (2));
-mostCurrent._customlist._additem(_panel,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),(Object)(3));
+mostCurrent._customlist._add(_panel,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),(Object)(3));
  };
 if (_accion==0) { 
 if (mostCurrent._formenureportes._grouplist.getSize()>0) { 
@@ -717,7 +717,7 @@ final int limit3 = (int) (_cs.getRowCount()-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _cs.setPosition(_i);
-_ndias = (int) (mostCurrent._functions._countworkingdays(_cs.GetString("fecha_inicio"),_cs.GetString("fecha_fin")));
+_ndias = (int) (mostCurrent._functions._diaslaborables(_cs.GetString("fecha_inicio"),_cs.GetString("fecha_fin")));
 _codg = _cs.GetString("codgrupo");
 _nomg = _cs.GetString("nomgrupo");
 _ped = _cs.GetString("pedidos");
@@ -988,7 +988,7 @@ break;
 
 case 9:
 this.state = 10;
-_nrodias = (int) (formrepresdiario.mostCurrent._functions._countworkingdays(BA.ObjectToString(_colroot.Get((Object)("fecha_inicio"))),BA.ObjectToString(_colroot.Get((Object)("fecha_fin")))));
+_nrodias = (int) (formrepresdiario.mostCurrent._functions._diaslaborables(BA.ObjectToString(_colroot.Get((Object)("fecha_inicio"))),BA.ObjectToString(_colroot.Get((Object)("fecha_fin")))));
 _v_codg = BA.ObjectToString(_colroot.Get((Object)("codgrupo")));
 _v_nomg = BA.ObjectToString(_colroot.Get((Object)("nomgrupo")));
 _v_ped = BA.ObjectToString(_colroot.Get((Object)("pedidos")));
@@ -1175,7 +1175,7 @@ break;
 
 case 22:
 this.state = 25;
-formrepresdiario.mostCurrent._customlist._additem(formrepresdiario._createrow(_v_cursor1.GetString("vendedor"),"","","","",(int) (1)),Common.DipToCurrent((int) (30)),(Object)(1));
+formrepresdiario.mostCurrent._customlist._add(formrepresdiario._createrow(_v_cursor1.GetString("vendedor"),"","","","",(int) (1)),Common.DipToCurrent((int) (30)),(Object)(1));
 break;
 
 case 25:
@@ -1226,7 +1226,7 @@ case 36:
 this.state = 37;
 formrepresdiario.mostCurrent._formenureportes._v_totventot = formrepresdiario.mostCurrent._formenureportes._v_totventot+(double)(Double.parseDouble(formrepresdiario._v_totpedidos));
 formrepresdiario.mostCurrent._formenureportes._v_totprestot = formrepresdiario.mostCurrent._formenureportes._v_totprestot+(double)(Double.parseDouble(formrepresdiario._v_totpresupuesto));
-formrepresdiario.mostCurrent._customlist._additem(formrepresdiario._createrow(_v_cursor1.GetString("vendedor"),"",Common.NumberFormat2((double)(Double.parseDouble(formrepresdiario._v_totpresupuesto)),(int) (1),(int) (2),(int) (2),false),Common.NumberFormat2((double)(Double.parseDouble(formrepresdiario._v_totpedidos)),(int) (1),(int) (2),(int) (2),false),Common.NumberFormat2((double)(Double.parseDouble(formrepresdiario._v_totporc)),(int) (1),(int) (2),(int) (2),false),(int) (3)),Common.DipToCurrent((int) (35)),(Object)(-1));
+formrepresdiario.mostCurrent._customlist._add(formrepresdiario._createrow(_v_cursor1.GetString("vendedor"),"",Common.NumberFormat2((double)(Double.parseDouble(formrepresdiario._v_totpresupuesto)),(int) (1),(int) (2),(int) (2),false),Common.NumberFormat2((double)(Double.parseDouble(formrepresdiario._v_totpedidos)),(int) (1),(int) (2),(int) (2),false),Common.NumberFormat2((double)(Double.parseDouble(formrepresdiario._v_totporc)),(int) (1),(int) (2),(int) (2),false),(int) (3)),Common.DipToCurrent((int) (35)),(Object)(-1));
 break;
 
 case 37:

@@ -1083,7 +1083,7 @@ public class formrepsupervisor extends Activity implements B4AActivity {
                         _strquery = _strquery + "WHERE vendedor = '" + _strvendedor + "' AND fecha BETWEEN '" + _strdesde
                                 + "' AND '" + _strhasta + "' ORDER BY CONVERT(datetime, hora)";
                         Common.LogImpl("393782023", _strquery + "__QUERY", 0);
-                        main.listPositions.Clear();
+                        main._v_listposiciones.Clear();
                         formenu1._v_mayorlat = 0.0F;
                         formenu1._v_mayorlon = 0.0F;
                         _j = new httpjob();
@@ -1146,7 +1146,7 @@ public class formrepsupervisor extends Activity implements B4AActivity {
                         _posiciones.dircli = _direccion;
                         _posiciones.latitud = _latitud;
                         _posiciones.longitud = _longitud;
-                        main.listPositions.Add(_posiciones);
+                        main._v_listposiciones.Add(_posiciones);
                         continue;
                     case 10:
                         state = 13;

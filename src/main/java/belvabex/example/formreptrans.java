@@ -662,13 +662,13 @@ _i = (int) (0) ;
 for (;_i <= limit68 ;_i = _i + step68 ) {
 _cur.setPosition(_i);
 _v_total = 0;
-mostCurrent._customlistview._additem(_createitempanel(_cur.GetString("numero_cancelacion"),_cur.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("Select nombre from clientes where codigo = ?",new String[]{_cur.GetString("cliente")}),"",(int) (Double.parseDouble(_cur.GetString("estado"))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_cur.GetString("numero_cancelacion"));
+mostCurrent._customlistview._add(_createitempanel(_cur.GetString("numero_cancelacion"),_cur.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("Select nombre from clientes where codigo = ?",new String[]{_cur.GetString("cliente")}),"",(int) (Double.parseDouble(_cur.GetString("estado"))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_cur.GetString("numero_cancelacion"));
 _sumcancelaciondetalle(_cur.GetString("numero_cancelacion"));
-mostCurrent._customlistview._additem(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
  }
 };
  }else {
-mostCurrent._customlistview._addmessage("No existen datos",(Object)(-2));
+mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
  };
 _cur.Close();
 return "";
@@ -761,7 +761,7 @@ continue;
 case 9:
 this.state = 10;
 _v_total = 0;
-mostCurrent._customlistview._additem(_createitempanel(BA.ObjectToString(_colroot.Get((Object)("numero_cancelacion"))),BA.ObjectToString(_colroot.Get((Object)("fecha"))),BA.ObjectToString(_colroot.Get((Object)("nomCli"))),BA.ObjectToString(_colroot.Get((Object)("detalle"))),(int) (BA.ObjectToNumber(_colroot.Get((Object)("estado")))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),_colroot.Get((Object)("numero_cancelacion")));
+mostCurrent._customlistview._add(_createitempanel(BA.ObjectToString(_colroot.Get((Object)("numero_cancelacion"))),BA.ObjectToString(_colroot.Get((Object)("fecha"))),BA.ObjectToString(_colroot.Get((Object)("nomCli"))),BA.ObjectToString(_colroot.Get((Object)("detalle"))),(int) (BA.ObjectToNumber(_colroot.Get((Object)("estado")))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),_colroot.Get((Object)("numero_cancelacion")));
 continue;
 
 case 10:
@@ -786,7 +786,7 @@ continue;
 case 17:
 this.state = 27;
 _v_nroitems = (int) (BA.ObjectToNumber(_colroot.Get((Object)("NroItems"))));
-mostCurrent._customlistview._additem(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
 _v_totaltrans = _v_totaltrans+_v_total;
 continue;
 
@@ -797,7 +797,7 @@ continue;
 
 case 20:
 this.state = 21;
-mostCurrent._customlistview._addmessage("No existen datos",(Object)(-2));
+mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
 continue;
 
 case 21:
@@ -922,13 +922,13 @@ _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _devoluc.setPosition(_i);
 _v_total = 0;
-mostCurrent._customlistview._additem(_createitempanel(_devoluc.GetString("nro_devolucion"),_devoluc.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("Select nombre from clientes where codigo = ?",new String[]{_devoluc.GetString("cliente")}),"",(int) (Double.parseDouble(_devoluc.GetString("estado"))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_devoluc.GetString("nro_devolucion"));
+mostCurrent._customlistview._add(_createitempanel(_devoluc.GetString("nro_devolucion"),_devoluc.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("Select nombre from clientes where codigo = ?",new String[]{_devoluc.GetString("cliente")}),"",(int) (Double.parseDouble(_devoluc.GetString("estado"))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_devoluc.GetString("nro_devolucion"));
 _sumdevoluciondetalle(_devoluc.GetString("nro_devolucion"));
-mostCurrent._customlistview._additem(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
  }
 };
  }else {
-mostCurrent._customlistview._addmessage("No existen datos",(Object)(-2));
+mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
  };
 _devoluc.Close();
 return "";
@@ -1020,9 +1020,9 @@ continue;
 case 9:
 this.state = 19;
 _v_total = 0;
-mostCurrent._customlistview._additem(_createitempanel(BA.ObjectToString(_colroot.Get((Object)("nro_devolucion"))),BA.ObjectToString(_colroot.Get((Object)("fecha"))),BA.ObjectToString(_colroot.Get((Object)("nomCli"))),"",(int) (BA.ObjectToNumber(_colroot.Get((Object)("estado")))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_colroot.Get((Object)("nro_devolucion")));
+mostCurrent._customlistview._add(_createitempanel(BA.ObjectToString(_colroot.Get((Object)("nro_devolucion"))),BA.ObjectToString(_colroot.Get((Object)("fecha"))),BA.ObjectToString(_colroot.Get((Object)("nomCli"))),"",(int) (BA.ObjectToNumber(_colroot.Get((Object)("estado")))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_colroot.Get((Object)("nro_devolucion")));
 _v_nroitems = (int) (BA.ObjectToNumber(_colroot.Get((Object)("NroItems"))));
-mostCurrent._customlistview._additem(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
 continue;
 
 case 10:
@@ -1032,7 +1032,7 @@ continue;
 
 case 12:
 this.state = 13;
-mostCurrent._customlistview._addmessage("No existen datos",(Object)(-2));
+mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
 continue;
 
 case 13:
@@ -1096,14 +1096,14 @@ _det = _pedido.GetString("nombre");
  }else {
 _det = _pedido.GetString("detalle");
  };
-mostCurrent._customlistview._additem(_createitempanel(_pedido.GetString("nro_pedido"),_pedido.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("SELECT nombre FROM CLIENTES WHERE codigo = ?",new String[]{_pedido.GetString("cliente")}),_det,(int) (Double.parseDouble(_pedido.GetString("estado"))),(int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)),_pedido.GetString("nro_pedido"));
+mostCurrent._customlistview._add(_createitempanel(_pedido.GetString("nro_pedido"),_pedido.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("SELECT nombre FROM CLIENTES WHERE codigo = ?",new String[]{_pedido.GetString("cliente")}),_det,(int) (Double.parseDouble(_pedido.GetString("estado"))),(int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)),_pedido.GetString("nro_pedido"));
 _sumpediddetalle(_pedido.GetString("nro_pedido"));
-mostCurrent._customlistview._additem(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
 _v_totaltrans = _v_totaltrans+_v_total;
  }
 };
  }else {
-mostCurrent._customlistview._addmessage("No existen datos",(Object)(-2));
+mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
  };
 _pedido.Close();
 mostCurrent._txttotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_totaltrans,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
@@ -1222,7 +1222,7 @@ continue;
 
 case 15:
 this.state = 16;
-mostCurrent._customlistview._additem(_createitempanel(BA.ObjectToString(_colroot.Get((Object)("nro_pedido"))),BA.ObjectToString(_colroot.Get((Object)("fecha"))),BA.ObjectToString(_colroot.Get((Object)("nomCli"))),_det,(int) (BA.ObjectToNumber(_colroot.Get((Object)("estado")))),(int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)),_colroot.Get((Object)("nro_pedido")));
+mostCurrent._customlistview._add(_createitempanel(BA.ObjectToString(_colroot.Get((Object)("nro_pedido"))),BA.ObjectToString(_colroot.Get((Object)("fecha"))),BA.ObjectToString(_colroot.Get((Object)("nomCli"))),_det,(int) (BA.ObjectToNumber(_colroot.Get((Object)("estado")))),(int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)),_colroot.Get((Object)("nro_pedido")));
 continue;
 
 case 16:
@@ -1247,7 +1247,7 @@ continue;
 case 23:
 this.state = 33;
 _v_nroitems = (int) (BA.ObjectToNumber(_colroot.Get((Object)("NroItems"))));
-mostCurrent._customlistview._additem(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
 _v_totaltrans = _v_totaltrans+_v_total;
 continue;
 
@@ -1258,7 +1258,7 @@ continue;
 
 case 26:
 this.state = 27;
-mostCurrent._customlistview._addmessage("No existen datos",(Object)(-2));
+mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
 continue;
 
 case 27:

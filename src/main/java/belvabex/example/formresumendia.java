@@ -487,7 +487,7 @@ public class formresumendia extends Activity implements B4AActivity {
         mostCurrent._vendedoreslist.Initialize();
         mostCurrent._formaspagolist.Initialize();
         // The list fills the screen below the header label, the date field and a 9%y margin
-        mostCurrent._activity.AddView(mostCurrent._customlist._getpanel().getObject(), 0,
+        mostCurrent._activity.AddView(mostCurrent._customlist._asview().getObject(), 0,
                 mostCurrent._lblenc1.getHeight() + mostCurrent._txtfecha.getHeight()
                         + Common.PerYToCurrent(9.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
@@ -781,10 +781,10 @@ public class formresumendia extends Activity implements B4AActivity {
                         continue;
                     case 23:
                         state = 24;
-                        mostCurrent._customlist._clearitems();
-                        mostCurrent._customlist._additem(_createrow("DEVOLUCIONES", "", BA.NumberToString(_v_ndev), _v_toa, 0),
+                        mostCurrent._customlist._clear();
+                        mostCurrent._customlist._add(_createrow("DEVOLUCIONES", "", BA.NumberToString(_v_ndev), _v_toa, 0),
                                 Common.DipToCurrent(40), _v_toa);
-                        mostCurrent._customlist._additem(_createrow("CANCELACIONES", "", BA.NumberToString(_v_ncan), _v_tcan, 0),
+                        mostCurrent._customlist._add(_createrow("CANCELACIONES", "", BA.NumberToString(_v_ncan), _v_tcan, 0),
                                 Common.DipToCurrent(40), _v_tcan);
                         continue;
                     case 24:
@@ -828,17 +828,17 @@ public class formresumendia extends Activity implements B4AActivity {
                         continue;
                     case 35:
                         state = 38;
-                        mostCurrent._customlist._additem(_createrow("FACTURAS", "", BA.NumberToString(_v_nped), _v_tped, 0),
+                        mostCurrent._customlist._add(_createrow("FACTURAS", "", BA.NumberToString(_v_nped), _v_tped, 0),
                                 Common.DipToCurrent(40), _v_tped);
                         continue;
                     case 37:
                         state = 38;
-                        mostCurrent._customlist._additem(_createrow("PEDIDOS", "", BA.NumberToString(_v_nped), _v_tped, 0),
+                        mostCurrent._customlist._add(_createrow("PEDIDOS", "", BA.NumberToString(_v_nped), _v_tped, 0),
                                 Common.DipToCurrent(40), _v_tped);
                         continue;
                     case 38:
                         state = 39;
-                        mostCurrent._customlist._additem(_createrow("CLIENTES", "", BA.NumberToString(_v_ncli), _v_tcli, 0),
+                        mostCurrent._customlist._add(_createrow("CLIENTES", "", BA.NumberToString(_v_ncli), _v_tcli, 0),
                                 Common.DipToCurrent(40), _v_tcli);
                         continue;
                     case 39:
@@ -852,7 +852,7 @@ public class formresumendia extends Activity implements B4AActivity {
                             state = 44;
                             double _visited = _v_ncli;
                             double _planned = Double.parseDouble(_v_tcli);
-                            mostCurrent._customlist._additem(_createrow("EFECTIVIDAD", "",
+                            mostCurrent._customlist._add(_createrow("EFECTIVIDAD", "",
                                     Common.NumberFormat2(_visited / _planned * 100.0, 1, 2, 0, false) + "%",
                                     BA.NumberToString(0), 0), Common.DipToCurrent(40), _v_tcli);
                             continue;
@@ -1340,7 +1340,7 @@ public class formresumendia extends Activity implements B4AActivity {
                 if (_v_tpag == null) {
                     _v_tpag = BA.NumberToString(0);
                 }
-                mostCurrent._customlist._additem(_createrow("", _dmov.GetString("descripcion"), BA.NumberToString(_v_npag), _v_tpag, 1),
+                mostCurrent._customlist._add(_createrow("", _dmov.GetString("descripcion"), BA.NumberToString(_v_npag), _v_tpag, 1),
                         Common.DipToCurrent(30), _v_tpag);
             }
         }
@@ -1779,7 +1779,7 @@ public class formresumendia extends Activity implements B4AActivity {
                         continue;
                     case 6:
                         state = 7;
-                        mostCurrent._customlist._additem(_createrow("", _vfor.nom, BA.NumberToString(_v_npag), _v_tpag, 1),
+                        mostCurrent._customlist._add(_createrow("", _vfor.nom, BA.NumberToString(_v_npag), _v_tpag, 1),
                                 Common.DipToCurrent(30), _v_tpag);
                         _vres = 1;
                         continue;

@@ -610,46 +610,46 @@ _buttonindex = mostCurrent._cvrutas._getitemfromview((anywheresoftware.b4a.objec
 // Blocks a downward swap from the last shown entry. Example: with 45 entries, 20 shown plus the
 // load-more row make a list size of 21, so row 19 returns here. Once all 45 are shown (size 45),
 // row 43 still swaps with 44, and row 44 returns here.
-if (_buttonindex>=mostCurrent._cvrutas._getsize()-2 && _buttonindex!=mostCurrent._main._listarutas.getSize()-2) { 
+if (_buttonindex>=mostCurrent._cvrutas._getsize()-2 && _buttonindex!=mostCurrent._main._listrutas.getSize()-2) { 
 if (true) return "";
  };
 _buttonindex1 = (int) (_buttonindex+1);
 // The swap copies every field except pos, so each position number stays in its slot while the
-// client and branch move. main._rutaactual is used as a working pointer and ends on the lower
+// client and branch move. main._v_detruta is used as a working pointer and ends on the lower
 // entry.
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_buttonindex1));
-_codcliact = mostCurrent._main._rutaactual.cod;
-_nomcliact = mostCurrent._main._rutaactual.nom;
-_nroact = BA.NumberToString(mostCurrent._main._rutaactual.nro);
-_nomsucact = mostCurrent._main._rutaactual.nomsuc;
-_latitudact = mostCurrent._main._rutaactual.latitud;
-_longitudact = mostCurrent._main._rutaactual.longitud;
-_estact = BA.NumberToString(mostCurrent._main._rutaactual.est);
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_buttonindex));
-_codcli1 = mostCurrent._main._rutaactual.cod;
-_nomcli1 = mostCurrent._main._rutaactual.nom;
-_nroact1 = BA.NumberToString(mostCurrent._main._rutaactual.nro);
-_nomsucact1 = mostCurrent._main._rutaactual.nomsuc;
-_latitudact1 = mostCurrent._main._rutaactual.latitud;
-_longitudact1 = mostCurrent._main._rutaactual.longitud;
-_estact1 = BA.NumberToString(mostCurrent._main._rutaactual.est);
-mostCurrent._main._rutaactual.cod = _codcliact;
-mostCurrent._main._rutaactual.nom = _nomcliact;
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_buttonindex1));
+_codcliact = mostCurrent._main._v_detruta.cod;
+_nomcliact = mostCurrent._main._v_detruta.nom;
+_nroact = BA.NumberToString(mostCurrent._main._v_detruta.nro);
+_nomsucact = mostCurrent._main._v_detruta.nomsuc;
+_latitudact = mostCurrent._main._v_detruta.latitud;
+_longitudact = mostCurrent._main._v_detruta.longitud;
+_estact = BA.NumberToString(mostCurrent._main._v_detruta.est);
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_buttonindex));
+_codcli1 = mostCurrent._main._v_detruta.cod;
+_nomcli1 = mostCurrent._main._v_detruta.nom;
+_nroact1 = BA.NumberToString(mostCurrent._main._v_detruta.nro);
+_nomsucact1 = mostCurrent._main._v_detruta.nomsuc;
+_latitudact1 = mostCurrent._main._v_detruta.latitud;
+_longitudact1 = mostCurrent._main._v_detruta.longitud;
+_estact1 = BA.NumberToString(mostCurrent._main._v_detruta.est);
+mostCurrent._main._v_detruta.cod = _codcliact;
+mostCurrent._main._v_detruta.nom = _nomcliact;
 // nro and est were held as text above and are parsed back to int here; the same round trip is used
 // for the other entry.
-mostCurrent._main._rutaactual.nro = (int) (Double.parseDouble(_nroact));
-mostCurrent._main._rutaactual.nomsuc = _nomsucact;
-mostCurrent._main._rutaactual.latitud = _latitudact;
-mostCurrent._main._rutaactual.longitud = _longitudact;
-mostCurrent._main._rutaactual.est = (int) (Double.parseDouble(_estact));
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_buttonindex1));
-mostCurrent._main._rutaactual.cod = _codcli1;
-mostCurrent._main._rutaactual.nom = _nomcli1;
-mostCurrent._main._rutaactual.nro = (int) (Double.parseDouble(_nroact1));
-mostCurrent._main._rutaactual.nomsuc = _nomsucact1;
-mostCurrent._main._rutaactual.latitud = _latitudact1;
-mostCurrent._main._rutaactual.longitud = _longitudact1;
-mostCurrent._main._rutaactual.est = (int) (Double.parseDouble(_estact1));
+mostCurrent._main._v_detruta.nro = (int) (Double.parseDouble(_nroact));
+mostCurrent._main._v_detruta.nomsuc = _nomsucact;
+mostCurrent._main._v_detruta.latitud = _latitudact;
+mostCurrent._main._v_detruta.longitud = _longitudact;
+mostCurrent._main._v_detruta.est = (int) (Double.parseDouble(_estact));
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_buttonindex1));
+mostCurrent._main._v_detruta.cod = _codcli1;
+mostCurrent._main._v_detruta.nom = _nomcli1;
+mostCurrent._main._v_detruta.nro = (int) (Double.parseDouble(_nroact1));
+mostCurrent._main._v_detruta.nomsuc = _nomsucact1;
+mostCurrent._main._v_detruta.latitud = _latitudact1;
+mostCurrent._main._v_detruta.longitud = _longitudact1;
+mostCurrent._main._v_detruta.est = (int) (Double.parseDouble(_estact1));
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl1 = mostCurrent._cvrutas._getpanel(_buttonindex);
 _lblnomcli1 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -708,37 +708,37 @@ _buttonindex = mostCurrent._cvrutas._getitemfromview((anywheresoftware.b4a.objec
 // Row 0 has no row above it, so clicking it does nothing.
 if (_buttonindex>0) { 
 _buttonindex1 = (int) (_buttonindex-1);
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_buttonindex1));
-_codcliact = mostCurrent._main._rutaactual.cod;
-_nomcliact = mostCurrent._main._rutaactual.nom;
-_nroact = BA.NumberToString(mostCurrent._main._rutaactual.nro);
-_nomsucact = mostCurrent._main._rutaactual.nomsuc;
-_latitudact = mostCurrent._main._rutaactual.latitud;
-_longitudact = mostCurrent._main._rutaactual.longitud;
-_estact = BA.NumberToString(mostCurrent._main._rutaactual.est);
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_buttonindex));
-_codcli1 = mostCurrent._main._rutaactual.cod;
-_nomcli1 = mostCurrent._main._rutaactual.nom;
-_nroact1 = BA.NumberToString(mostCurrent._main._rutaactual.nro);
-_nomsucact1 = mostCurrent._main._rutaactual.nomsuc;
-_latitudact1 = mostCurrent._main._rutaactual.latitud;
-_longitudact1 = mostCurrent._main._rutaactual.longitud;
-_estact1 = BA.NumberToString(mostCurrent._main._rutaactual.est);
-mostCurrent._main._rutaactual.cod = _codcliact;
-mostCurrent._main._rutaactual.nom = _nomcliact;
-mostCurrent._main._rutaactual.nro = (int) (Double.parseDouble(_nroact));
-mostCurrent._main._rutaactual.nomsuc = _nomsucact;
-mostCurrent._main._rutaactual.latitud = _latitudact;
-mostCurrent._main._rutaactual.longitud = _longitudact;
-mostCurrent._main._rutaactual.est = (int) (Double.parseDouble(_estact));
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_buttonindex1));
-mostCurrent._main._rutaactual.cod = _codcli1;
-mostCurrent._main._rutaactual.nom = _nomcli1;
-mostCurrent._main._rutaactual.nro = (int) (Double.parseDouble(_nroact1));
-mostCurrent._main._rutaactual.nomsuc = _nomsucact1;
-mostCurrent._main._rutaactual.latitud = _latitudact1;
-mostCurrent._main._rutaactual.longitud = _longitudact1;
-mostCurrent._main._rutaactual.est = (int) (Double.parseDouble(_estact1));
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_buttonindex1));
+_codcliact = mostCurrent._main._v_detruta.cod;
+_nomcliact = mostCurrent._main._v_detruta.nom;
+_nroact = BA.NumberToString(mostCurrent._main._v_detruta.nro);
+_nomsucact = mostCurrent._main._v_detruta.nomsuc;
+_latitudact = mostCurrent._main._v_detruta.latitud;
+_longitudact = mostCurrent._main._v_detruta.longitud;
+_estact = BA.NumberToString(mostCurrent._main._v_detruta.est);
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_buttonindex));
+_codcli1 = mostCurrent._main._v_detruta.cod;
+_nomcli1 = mostCurrent._main._v_detruta.nom;
+_nroact1 = BA.NumberToString(mostCurrent._main._v_detruta.nro);
+_nomsucact1 = mostCurrent._main._v_detruta.nomsuc;
+_latitudact1 = mostCurrent._main._v_detruta.latitud;
+_longitudact1 = mostCurrent._main._v_detruta.longitud;
+_estact1 = BA.NumberToString(mostCurrent._main._v_detruta.est);
+mostCurrent._main._v_detruta.cod = _codcliact;
+mostCurrent._main._v_detruta.nom = _nomcliact;
+mostCurrent._main._v_detruta.nro = (int) (Double.parseDouble(_nroact));
+mostCurrent._main._v_detruta.nomsuc = _nomsucact;
+mostCurrent._main._v_detruta.latitud = _latitudact;
+mostCurrent._main._v_detruta.longitud = _longitudact;
+mostCurrent._main._v_detruta.est = (int) (Double.parseDouble(_estact));
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_buttonindex1));
+mostCurrent._main._v_detruta.cod = _codcli1;
+mostCurrent._main._v_detruta.nom = _nomcli1;
+mostCurrent._main._v_detruta.nro = (int) (Double.parseDouble(_nroact1));
+mostCurrent._main._v_detruta.nomsuc = _nomsucact1;
+mostCurrent._main._v_detruta.latitud = _latitudact1;
+mostCurrent._main._v_detruta.longitud = _longitudact1;
+mostCurrent._main._v_detruta.est = (int) (Double.parseDouble(_estact1));
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl1 = mostCurrent._cvrutas._getpanel(_buttonindex);
 _lblnomcli1 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -784,7 +784,7 @@ return "";
 }
 
 /**
- * main._listaposiciones must be filled before the map activity starts.
+ * main._v_listposrutas must be filled before the map activity starts.
  */
 public static String  _btnmostrarruta_click() throws Exception{
 _loadpositions();
@@ -812,15 +812,15 @@ mostCurrent._main._v_cliactiv = BA.ObjectToString(_value);
 mostCurrent._main._v_sucactiv = _lblnro.getText();
 {
 final int step15 = 1;
-final int limit15 = (int) (mostCurrent._main._listarutas.getSize()-1);
+final int limit15 = (int) (mostCurrent._main._listrutas.getSize()-1);
 _finvalue = (int) (0) ;
 for (;_finvalue <= limit15 ;_finvalue = _finvalue + step15 ) {
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_finvalue));
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_finvalue));
 // The entry is found by client code and branch-number text. The label text was written with
 // BA.NumberToString, so it compares equal to the same conversion of nro. When several entries
 // match, the last one wins. When none match, main._v_indexrutas keeps its previous value.
-if ((mostCurrent._main._v_cliactiv).equals(mostCurrent._main._rutaactual.cod)) { 
-if ((mostCurrent._main._v_sucactiv).equals(BA.NumberToString(mostCurrent._main._rutaactual.nro))) { 
+if ((mostCurrent._main._v_cliactiv).equals(mostCurrent._main._v_detruta.cod)) { 
+if ((mostCurrent._main._v_sucactiv).equals(BA.NumberToString(mostCurrent._main._v_detruta.nro))) { 
 mostCurrent._main._v_indexrutas = _finvalue;
  };
  };
@@ -878,11 +878,11 @@ int _posasignada = 0;
 if (mostCurrent._cvrutas._getsize()>0) { 
 mostCurrent._cvrutas._removeat((int) (mostCurrent._cvrutas._getsize()-1));
  };
-if (mostCurrent._main._listarutas.getSize()>0) { 
+if (mostCurrent._main._listrutas.getSize()>0) { 
 // Example with pages of 20 and 45 entries: _v_desde 0 gives _fin 19, _v_desde 20 gives 39, and
 // _v_desde 40 gives 44 because only 5 entries remain.
-if (mostCurrent._main._listarutas.getSize()-_v_desde<_v_nrofilas) { 
-_fin = (int) (mostCurrent._main._listarutas.getSize()-1);
+if (mostCurrent._main._listrutas.getSize()-_v_desde<_v_nrofilas) { 
+_fin = (int) (mostCurrent._main._listrutas.getSize()-1);
  }else {
 _fin = (int) (_v_nrofilas-1+_v_desde);
  };
@@ -893,19 +893,19 @@ final int step7 = 1;
 final int limit7 = _fin;
 _x = _v_desde ;
 for (;_x <= limit7 ;_x = _x + step7 ) {
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_x));
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_x));
 // _v_nroanterior carries across pages, so numbering continues. With 20 rows, the first page gets
 // 10 to 200 and the next page starts at 210.
 _v_nroanterior = (int) (_v_nroanterior+10);
 // An entry whose pos is not a multiple of 10, such as the 9999 given to unpositioned entries, has
 // its new number reported below. This only happens while main._v_indexrutas is not -1. When
 // several entries qualify, only the last one is named.
-if (mostCurrent._main._rutaactual.pos%10!=0 && mostCurrent._main._v_indexrutas!=-1) { 
+if (mostCurrent._main._v_detruta.pos%10!=0 && mostCurrent._main._v_indexrutas!=-1) { 
 _posasignada = _v_nroanterior;
-_strnomcli = mostCurrent._main._rutaactual.nom;
+_strnomcli = mostCurrent._main._v_detruta.nom;
  };
-mostCurrent._main._rutaactual.pos = _v_nroanterior;
-mostCurrent._cvrutas._add(_createrowpanel(BA.NumberToString(mostCurrent._main._rutaactual.pos),mostCurrent._main._rutaactual.nom,BA.NumberToString(mostCurrent._main._rutaactual.nro),mostCurrent._main._rutaactual.nomsuc,anywheresoftware.b4a.keywords.Common.True),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),mostCurrent._main._rutaactual.cod);
+mostCurrent._main._v_detruta.pos = _v_nroanterior;
+mostCurrent._cvrutas._add(_createrowpanel(BA.NumberToString(mostCurrent._main._v_detruta.pos),mostCurrent._main._v_detruta.nom,BA.NumberToString(mostCurrent._main._v_detruta.nro),mostCurrent._main._v_detruta.nomsuc,anywheresoftware.b4a.keywords.Common.True),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),mostCurrent._main._v_detruta.cod);
  }
 };
 if (_posasignada>0) { 
@@ -916,7 +916,7 @@ mostCurrent._btnmostrarruta.setEnabled(anywheresoftware.b4a.keywords.Common.True
 // The load-more row is added only while at least a full page remains from _v_desde. Example: 45
 // entries with _v_desde 20 leave 25, so the row is added; with _v_desde 40 only 5 remain, so it is
 // not.
-if (mostCurrent._main._listarutas.getSize()-_v_desde>=_v_nrofilas) { 
+if (mostCurrent._main._listrutas.getSize()-_v_desde>=_v_nrofilas) { 
 // This row carries "+" as its value and has no buttons. _cvrutas_itemclick uses that value to tell
 // it apart from an entry, whose value is the client code.
 mostCurrent._cvrutas._add(_createrowpanel("",BA.ObjectToString(" Cargar más..."),"","",anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),(Object)("+"));
@@ -951,24 +951,24 @@ _strpos = "";
 _increg = (int) (0);
 {
 final int step12 = 1;
-final int limit12 = (int) (mostCurrent._main._listarutas.getSize()-1);
+final int limit12 = (int) (mostCurrent._main._listrutas.getSize()-1);
 _valpos = (int) (0) ;
 for (;_valpos <= limit12 ;_valpos = _valpos + step12 ) {
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_valpos));
-mostCurrent._main._rutaactual.pos = (int) (_valpos+1);
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_valpos));
+mostCurrent._main._v_detruta.pos = (int) (_valpos+1);
 // Each pass over the list rewrites pos as index+1. This replaces the steps of 10 shown on screen
 // with 1, 2, 3 in list order. A list entry matches this database row by client code and branch
 // number.
-if (mostCurrent._main._rutaactual.cod.equals(_c2.GetString("codigo")) && mostCurrent._main._rutaactual.nro==Double.parseDouble(_c2.GetString("nro"))) { 
+if (mostCurrent._main._v_detruta.cod.equals(_c2.GetString("codigo")) && mostCurrent._main._v_detruta.nro==Double.parseDouble(_c2.GetString("nro"))) { 
 _increg = (int) (_increg+1);
 // An entry counts as moved (est ends at 1) only when its new position differs from the stored
 // column value. A matched entry whose position is unchanged gets est 0.
-if (mostCurrent._main._rutaactual.pos!=Double.parseDouble(_c2.GetString(_v_campo))) { 
-mostCurrent._main._rutaactual.est = (int) (0);
-_strpos = BA.NumberToString(mostCurrent._main._rutaactual.pos);
-mostCurrent._main._rutaactual.est = (int) (1);
+if (mostCurrent._main._v_detruta.pos!=Double.parseDouble(_c2.GetString(_v_campo))) { 
+mostCurrent._main._v_detruta.est = (int) (0);
+_strpos = BA.NumberToString(mostCurrent._main._v_detruta.pos);
+mostCurrent._main._v_detruta.est = (int) (1);
  }else {
-mostCurrent._main._rutaactual.est = (int) (0);
+mostCurrent._main._v_detruta.est = (int) (0);
  };
  };
  }
@@ -991,15 +991,15 @@ mostCurrent._main._v_sql.ExecNonQuery2("UPDATE CLIENTES SET estado = '"+BA.Numbe
 _c2.Close();
 {
 final int step54 = 1;
-final int limit54 = (int) (mostCurrent._main._listarutas.getSize()-1);
+final int limit54 = (int) (mostCurrent._main._listrutas.getSize()-1);
 _y = (int) (0) ;
 // Every entry still marked est 1 is written again here with its 1-based position, and its client
 // is set to estado -2.
 for (;_y <= limit54 ;_y = _y + step54 ) {
-mostCurrent._main._rutaactual = (belvabex.example.main._detrutas)(mostCurrent._main._listarutas.Get(_y));
-if (mostCurrent._main._rutaactual.est==1) { 
-mostCurrent._main._v_sql.ExecNonQuery2("UPDATE DIRECCIONES SET ruta = ?, "+_v_campo+" = ? "+"WHERE codigo = ? AND nro = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_v_ruta,BA.NumberToString(mostCurrent._main._rutaactual.pos),mostCurrent._main._rutaactual.cod,BA.NumberToString(mostCurrent._main._rutaactual.nro)}));
-mostCurrent._main._v_sql.ExecNonQuery2("UPDATE CLIENTES SET estado = '"+BA.NumberToString(-2)+"' "+"WHERE codigo = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._main._rutaactual.cod}));
+mostCurrent._main._v_detruta = (belvabex.example.main._detrutas)(mostCurrent._main._listrutas.Get(_y));
+if (mostCurrent._main._v_detruta.est==1) { 
+mostCurrent._main._v_sql.ExecNonQuery2("UPDATE DIRECCIONES SET ruta = ?, "+_v_campo+" = ? "+"WHERE codigo = ? AND nro = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_v_ruta,BA.NumberToString(mostCurrent._main._v_detruta.pos),mostCurrent._main._v_detruta.cod,BA.NumberToString(mostCurrent._main._v_detruta.nro)}));
+mostCurrent._main._v_sql.ExecNonQuery2("UPDATE CLIENTES SET estado = '"+BA.NumberToString(-2)+"' "+"WHERE codigo = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._main._v_detruta.cod}));
  };
  }
 };
@@ -1034,7 +1034,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _c2 = null;
 int _y = 0;
 belvabex.example.main._detrutas _newitem2 = null;
 // The list is cleared first, so any reordering not yet saved is discarded when a route is loaded.
-mostCurrent._main._listarutas.Clear();
+mostCurrent._main._listrutas.Clear();
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Positioned entries (column > 0) are loaded first, ordered by position and then by client name.
 // Unpositioned entries follow from the second query.
@@ -1055,7 +1055,7 @@ _newitem.pos = (int) (Double.parseDouble(_c1.GetString(_v_campo).trim()));
 _newitem.latitud = _c1.GetString("d.latitud").trim();
 _newitem.longitud = _c1.GetString("d.longitud").trim();
 _newitem.est = (int) (0);
-mostCurrent._main._listarutas.Add((Object)(_newitem));
+mostCurrent._main._listrutas.Add((Object)(_newitem));
  }
 };
  };
@@ -1080,7 +1080,7 @@ _newitem2.pos = (int) (Double.parseDouble("9999"));
 _newitem2.latitud = _c2.GetString("d.latitud").trim();
 _newitem2.longitud = _c2.GetString("d.longitud").trim();
 _newitem2.est = (int) (0);
-mostCurrent._main._listarutas.Add((Object)(_newitem2));
+mostCurrent._main._listrutas.Add((Object)(_newitem2));
  }
 };
  };
@@ -1103,7 +1103,7 @@ belvabex.example.main._detposicion _dp2 = null;
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._v_sql.ExecQuery2("SELECT c.codigo, c.nombre, d.nro, d.direccion, d."+_v_campo+", d.latitud, d.longitud FROM CLIENTES c, DIRECCIONES d "+"WHERE c.codigo = d.codigo and d.vendedor = ? "+"and ruta = ? "+"and (estado = '0' or estado = '2' or estado = '-2') "+"AND "+_v_campo+" > 0 ORDER BY "+_v_campo+", nombre",new String[]{String.valueOf(mostCurrent._main._v_vendedor),String.valueOf(_v_ruta)}));
 // The list is cleared before filling. Positioned addresses are added before unpositioned ones.
-mostCurrent._main._listaposiciones.Clear();
+mostCurrent._main._v_listposrutas.Clear();
 if (_c1.getRowCount()>0) { 
 {
 final int step4 = 1;
@@ -1125,7 +1125,7 @@ _dp.nomcli = _c1.GetString("c.nombre").trim();
 _dp.dircli = _c1.GetString("d.direccion").trim();
 _dp.latitud = _latitud;
 _dp.longitud = _longitud;
-mostCurrent._main._listaposiciones.Add((Object)(_dp));
+mostCurrent._main._v_listposrutas.Add((Object)(_dp));
 // Tracks the point with the greatest latitude in formenu1's fields, saving the longitude from the
 // same row. These fields are not reset here, so a larger value from an earlier call is kept.
 if (Double.parseDouble(_latitud)>mostCurrent._formenu1._v_mayorlat) { 
@@ -1159,7 +1159,7 @@ _dp2.nomcli = _c2.GetString("c.nombre").trim();
 _dp2.dircli = _c2.GetString("d.direccion").trim();
 _dp2.latitud = _latitud2;
 _dp2.longitud = _longitud2;
-mostCurrent._main._listaposiciones.Add((Object)(_dp2));
+mostCurrent._main._v_listposrutas.Add((Object)(_dp2));
 if (Double.parseDouble(_latitud2)>mostCurrent._formenu1._v_mayorlat) { 
 mostCurrent._formenu1._v_mayorlat = (float) (Double.parseDouble(_latitud2));
 mostCurrent._formenu1._v_mayorlon = (float) (Double.parseDouble(_longitud2));
@@ -1198,7 +1198,7 @@ mostCurrent._spnrutas.Add(_c1.GetString("ruta"));
  };
 _c1.Close();
 // _v_posspn survives activity restarts, and -1 means no route is chosen. When a route was chosen,
-// a resumed screen reselects it and redraws from main._listarutas without reloading it from the
+// a resumed screen reselects it and redraws from main._listrutas without reloading it from the
 // database. The spinner index assumes the route query returns routes in the same order. Paging and
 // numbering restart at the first row, numbered 10.
 if (_v_posspn!=-1) { 

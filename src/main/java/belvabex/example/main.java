@@ -188,6 +188,13 @@ public class main extends Activity implements B4AActivity{
     public static List _v_listposiciones;
     public static _detposicion _v_detposicion1;
     public static List _v_listposrutas;
+    public static List _v_detpagos;
+    public static List _v_detcancel;
+    public static List _lstdetpedido;
+    public static List _orderextras;
+    public static List _orderdetails;
+    public static List _lstactividades;
+    public static List _lstnovedades;
     
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -624,6 +631,13 @@ _v_detposicion1.Initialize();
 _v_listposrutas.Initialize();
 _listdevolucion.Initialize();
 _listrutas.Initialize();
+_v_detpagos.Initialize();
+_v_detcancel.Initialize();
+_lstdetpedido.Initialize();
+_orderextras.Initialize();
+_orderdetails.Initialize();
+_lstactividades.Initialize();
+_lstnovedades.Initialize();
 mostCurrent._imgvlogo.setBitmap((Bitmap)(_v_imglog.getObject()));
 mostCurrent._funciones._initialize(processBA);
 mostCurrent._lblversion.setText(BA.ObjectToCharSequence(""+B4AApplication.getVersionName()));
@@ -848,7 +862,7 @@ this.state = 40;
 case 40:
 this.state = 41;
 ;
-parent.mostCurrent._funciones._loadrutasspinner(parent._v_vendedor,parent.mostCurrent._spnruta);
+parent.mostCurrent._funciones._cargarrutas(parent._v_vendedor,parent.mostCurrent._spnruta);
 _updateactiveaddress();
 _findimagedirectory();
 if (true) break;
@@ -1136,7 +1150,7 @@ String _strped = null;
 String _stract = null;
 _v_iddisp = _getdeviceid();
 _v_iddispencryp = _encrypttext(_v_iddisp);
-mostCurrent._funciones._loadparametrosset();
+mostCurrent._funciones._cargarparametros();
 _v_strcampos = "";
 // Login stays disabled while any connection or seller field is empty
 if (_v_paramip.equals("") || _v_parampuerto.equals("") || _v_paramodbc.equals("") || _v_vendedor.equals("") || _v_paramcla.equals("")) { 
@@ -1203,7 +1217,7 @@ _v_strcampos = _v_strcampos+"";
 if (_v_paramnrodev.equals("")) { 
 _v_strcampos = _v_strcampos+" º Nro Devolución\n";
  }else {
-_v_paramnrodev = mostCurrent._funciones._padleft(_v_paramnrodev,10);
+_v_paramnrodev = mostCurrent._funciones._rellenarceros(_v_paramnrodev,10);
 _v_paramnrodev = _v_paramnrodev.replace(",","");
 _strdev = _v_sql.ExecQuerySingleResult2("select nro_devolucion from devolucion_encabezado where nro_devolucion = ?",new String[]{_v_paramnrodev});
 if (_strdev!= null) { 
@@ -1213,7 +1227,7 @@ _v_strcampos = _v_strcampos+" º Nro Devolución\n";
 if (_v_paramnrocancel.equals("")) { 
 _v_strcampos = _v_strcampos+" º Nro Cancelación\n";
  }else {
-_v_paramnrocancel = mostCurrent._funciones._padleft(_v_paramnrocancel,10);
+_v_paramnrocancel = mostCurrent._funciones._rellenarceros(_v_paramnrocancel,10);
 _v_paramnrocancel = _v_paramnrocancel.replace(",","");
 _strcancel = _v_sql.ExecQuerySingleResult2("select numero_cancelacion from cancelacion_encabezado where numero_cancelacion = ?",new String[]{_v_paramnrocancel});
 if (_strcancel!= null) { 
@@ -1250,20 +1264,20 @@ DateTime.setTimeFormat("");
 if (_v_paramfechaact.equals("") || _v_paramhoraact.equals("")) { 
 _v_paramfechaact = DateTime.Date(DateTime.getNow());
 _v_paramhoraact = DateTime.Time(DateTime.getNow());
-if (mostCurrent._funciones._countparametrovalue("ParamFechaAct")==0) { 
-mostCurrent._funciones._addparametro("ParamFechaAct",_v_paramfechaact);
-mostCurrent._funciones._addparametro("ParamHoraAct",_v_paramhoraact);
+if (mostCurrent._funciones._existeparametro("ParamFechaAct")==0) { 
+mostCurrent._funciones._insertarparametro("ParamFechaAct",_v_paramfechaact);
+mostCurrent._funciones._insertarparametro("ParamHoraAct",_v_paramhoraact);
  }else {
-mostCurrent._funciones._updateparametro(_v_paramfechaact,"ParamFechaAct");
-mostCurrent._funciones._updateparametro(_v_paramhoraact,"ParamHoraAct");
+mostCurrent._funciones._actualizarparametro(_v_paramfechaact,"ParamFechaAct");
+mostCurrent._funciones._actualizarparametro(_v_paramhoraact,"ParamHoraAct");
  };
  };
 // A clock set back before the last stored use blocks the login
 if (DateTime.getNow()>DateTime.DateTimeParse(_v_paramfechaact,_v_paramhoraact)) { 
 _v_paramfechaact = DateTime.Date(DateTime.getNow());
 _v_paramhoraact = DateTime.Time(DateTime.getNow());
-mostCurrent._funciones._updateparametro(_v_paramfechaact,"ParamFechaAct");
-mostCurrent._funciones._updateparametro(_v_paramhoraact,"ParamHoraAct");
+mostCurrent._funciones._actualizarparametro(_v_paramfechaact,"ParamFechaAct");
+mostCurrent._funciones._actualizarparametro(_v_paramhoraact,"ParamHoraAct");
 mostCurrent._btninicio.setEnabled(Common.True);
  }else {
 Common.MsgboxAsync(BA.ObjectToCharSequence("Por favor verifique la configuración y póngase en contacto con "+_v_paramnomempresa),BA.ObjectToCharSequence("Aviso"),processBA);
@@ -1555,6 +1569,13 @@ public static String _process_globals() throws Exception {
     _v_listposiciones = new List();
     _v_detposicion1 = new _detposicion();
     _v_listposrutas = new List();
+    _v_detpagos = new List();
+    _v_detcancel = new List();
+    _lstdetpedido = new List();
+    _orderextras = new List();
+    _orderdetails = new List();
+    _lstactividades = new List();
+    _lstnovedades = new List();
     _patron_busqueda = decryptString(new byte[]{}, 603732);
     _patron_encripta = decryptString(new byte[]{}, 268563);
     return "";
