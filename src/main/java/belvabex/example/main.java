@@ -756,7 +756,7 @@ case 12:
 this.state = 13;
 Common.ToastMessageShow(BA.ObjectToCharSequence("Debe aceptar los permisos solicitados"),Common.False);
 parent.mostCurrent._activity.Finish();
- if (true) break;
+return;
 
 case 13:
 this.state = 16;
@@ -767,7 +767,7 @@ case 15:
 this.state = 16;
 Common.ToastMessageShow(BA.ObjectToCharSequence("Debe aceptar los permisos solicitados"),Common.False);
 parent.mostCurrent._activity.Finish();
- if (true) break;
+return;
 
 case 16:
 this.state = 17;
