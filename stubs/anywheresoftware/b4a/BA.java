@@ -197,10 +197,6 @@ public class BA {
         activityPaused = paused;
     }
 
-    public boolean isActivityPaused() {
-        return activityPaused;
-    }
-
     public void setLastException(Exception e) {
         module().lastException = e;
         Common.lastException = e;

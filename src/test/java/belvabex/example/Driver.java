@@ -432,7 +432,8 @@ public class Driver {
         return v;
     }
 
-    private static View find(View v, String name) {
+    /** The shown view with that layout name under v. */
+    static View find(View v, String name) {
         if (!v.isShown())
             return null;
         if (name.equalsIgnoreCase(ViewWrapper.names.get(v)))

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,7 +91,7 @@ public class RouteListTest {
 
     /** The rows cvrutas shows, top to bottom: "position client". */
     private static List<String> rows(Driver d) {
-        View cv = find(d.current().getWindow().getDecorView(), "cvrutas");
+        View cv = Driver.find(d.current().getWindow().getDecorView(), "cvrutas");
         assertNotNull("cvrutas is not shown", cv);
         TreeMap<Integer, String> byTop = new TreeMap<Integer, String>();
         collect(cv, byTop);
@@ -122,22 +121,8 @@ public class RouteListTest {
     }
 
     private static String text(Driver d, String view) {
-        View v = find(d.current().getWindow().getDecorView(), view);
+        View v = Driver.find(d.current().getWindow().getDecorView(), view);
         assertNotNull(view + " is not shown", v);
         return ((TextView) v).getText().toString();
-    }
-
-    private static View find(View v, String name) {
-        if (!v.isShown())
-            return null;
-        if (name.equalsIgnoreCase(ViewWrapper.names.get(v)))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), name);
-                if (f != null)
-                    return f;
-            }
-        return null;
     }
 }
