@@ -162,14 +162,27 @@ __c.ToastMessageShow(BA.ObjectToCharSequence(_s),__c.False);
 __c.LogImpl("333357828","printerAs_newData:"+_s,0);
 return "";
 }
-public String  _selectprinter() throws Exception{
+public void  _selectprinter() throws Exception{
+ResumableSub_SelectPrinter rsub = new belvabex.example.csprint.ResumableSub_SelectPrinter(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_SelectPrinter extends BA.ResumableSub {
+public ResumableSub_SelectPrinter(belvabex.example.csprint parent) {
+this.parent = parent;
+}
+belvabex.example.csprint parent;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.collections.List _items = null;
 int _result = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+switch (state) {
+case 0:
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // The map holds paired device names as keys and addresses as values. With no paired devices the
 // limit is -1, so the loop adds nothing.
-_m = _serial.GetPairedDevices();
+_m = parent._serial.GetPairedDevices();
 _items = new anywheresoftware.b4a.objects.collections.List();
 _items.Initialize();
 int _i = 0;
@@ -180,12 +193,21 @@ for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4)
 _items.Add(_m.GetKeyAt(_i));
  }
 };
-_result = (int)(BA.ObjectToNumber(__c.InputListAsync(_items,BA.ObjectToCharSequence("Seleccione un dispositivo"),-1,ba,__c.True)));
+// Wait For (InputListAsync(...)) InputList_Result (Result As Int): the list returns at once; the
+// chosen index (DialogResponse.CANCEL when dismissed) comes with the event, whose sender is the
+// object InputListAsync returned.
+anywheresoftware.b4a.keywords.Common.WaitFor("inputlist_result", ba, this, parent.__c.InputListAsync(_items,BA.ObjectToCharSequence("Seleccione un dispositivo"),-1,ba,parent.__c.True));
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+_result = (Integer) result[0];
 // The chosen index maps back to a device name, then to the address passed to Connect.
-if (_result!=__c.DialogResponse.CANCEL) { 
-_serial.Connect(ba,BA.ObjectToString(_m.Get(_items.Get(_result))));
+if (_result!=parent.__c.DialogResponse.CANCEL) { 
+parent._serial.Connect(ba,BA.ObjectToString(_m.Get(_items.Get(_result))));
  };
-return "";
+}
+}
 }
 public String  _disconnectprinter() throws Exception{
 // Each close is guarded, so calling this before anything was opened does nothing.
