@@ -526,6 +526,8 @@ return false;
 }
 public static String _activity_resume() throws Exception{
 String _strsubgrupo = "";
+// the pages are queued again below, also when the screen comes back from a promotion
+mostCurrent._promoitems.Clear();
 mostCurrent._lblcategoria.setText(BA.ObjectToCharSequence(mostCurrent._formcatalogocatart._seleccion));
 // number of active promotions for the client group (or group '0') valid today
 _v_promocount = (int)(Double.parseDouble(mostCurrent._main._v_sql.ExecQuerySingleResult2("SELECT COUNT(*) FROM PROMOCION_ENCABEZADO pe, PROMOCION_GRUPO pg WHERE pe.estado = 1 AND tipo_promo <> 4 AND pe.numero = pg.numero AND (pg.grupo = ? OR pg.grupo = '0') AND ? BETWEEN pe.fecha_desde AND pe.fecha_hasta",new String[]{mostCurrent._main._v_codgrupocliente,DateTime.Date(DateTime.getNow())})));

@@ -688,6 +688,9 @@ _mensararticulos = _mensararticulos+_objdetalle.codigo+" "+_objdetalle.detalle+"
  };
  }
 };
+// the gift rows are read again: the loop below scales their quantities in place
+mostCurrent._listadetpromo.Clear();
+_cargarpromodetalle();
 {
 final int step81 = 1;
 final int limit81 = (int) (mostCurrent._listadetpromo.getSize()-1);

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -65,7 +66,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app in Robolectric as a person uses it, one script line at a time (see README, "Start"):
- * launch, type, click, longclick, pick, answer, date, back, grant, deny, scan, sql, gps, wait.
+ * launch, type, click, longclick, pick, swipe, answer, date, back, grant, deny, scan, sql, image, gps, wait.
  * It follows the activities the app starts (a stack, as Android keeps it) and, after each step,
  * prints the screen as text and writes it as a PNG (out/NN.png). Modal dialogs (Msgbox2,
  * DateDialog) block inside the app: Msgbox.modalHook prints the screen and takes the next lines,
@@ -273,6 +274,9 @@ public class Driver {
             case "pick":
                 pick(view(arg), p.length > 2 ? p[2] : "");
                 break;
+            case "swipe":
+                swipe(view(arg), p.length > 2 && p[2].equalsIgnoreCase("right"));
+                break;
             case "answer":
                 answer(rest);
                 break;
@@ -297,6 +301,9 @@ public class Driver {
                 break;
             case "sql":
                 sql(rest);
+                break;
+            case "image":
+                image(arg);
                 break;
             case "gps":
                 gps(Double.parseDouble(arg), Double.parseDouble(p[2]));
@@ -419,14 +426,16 @@ public class Driver {
 
     // ---- actions ----
 
-    /** The shown view with that layout (or event) name in the current activity. */
-    private View view(String name) {
+    /** The shown view with that layout (or event) name in the current activity; "name@text": the one in the list row showing text. */
+    View view(String name) {
         Activity a = current();
         if (a == null)
             throw new IllegalStateException("no activity of the app shows");
         if (dialog() != null)
             throw new IllegalStateException("a dialog covers the activity");
-        View v = find(a.getWindow().getDecorView(), name);
+        String[] inRow = name.split("@", 2);
+        View v = inRow.length == 2 ? inRow(a.getWindow().getDecorView(), inRow[0], inRow[1])
+                : find(a.getWindow().getDecorView(), name);
         if (v == null)
             throw new IllegalStateException("no shown view named " + name + " in " + a.getClass().getSimpleName());
         return v;
@@ -444,6 +453,33 @@ public class Driver {
                     return f;
             }
         return null;
+    }
+
+    /** Of the shown views with that name, the one whose nearest ancestor showing text is nearest. */
+    private static View inRow(View root, String name, String text) {
+        ArrayList<View> named = new ArrayList<View>();
+        named(root, name, named);
+        View best = null;
+        int bestSteps = Integer.MAX_VALUE;
+        for (View v : named) {
+            int steps = 0;
+            for (android.view.ViewParent p = v.getParent(); p instanceof ViewGroup && steps < bestSteps; p = p.getParent())
+                if (++steps < bestSteps && shows((View) p, text)) {
+                    best = v;
+                    bestSteps = steps;
+                }
+        }
+        return best;
+    }
+
+    private static void named(View v, String name, List<View> into) {
+        if (!v.isShown())
+            return;
+        if (name.equalsIgnoreCase(ViewWrapper.names.get(v)))
+            into.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                named(((ViewGroup) v).getChildAt(i), name, into);
     }
 
     private static View clickable(View v) {
@@ -468,6 +504,17 @@ public class Driver {
         if (row == null)
             throw new IllegalStateException("no clickable row showing \"" + text + "\" in " + ViewWrapper.names.get(v));
         row.performClick();
+    }
+
+    /** A finger across most of the view's width at half its height: left (the next page) or right. */
+    private static void swipe(View v, boolean right) {
+        float y = v.getHeight() / 2f, from = v.getWidth() * (right ? 0.1f : 0.9f), to = v.getWidth() * (right ? 0.9f : 0.1f);
+        long down = SystemClock.uptimeMillis(), t = down;
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_MOVE, (from + to) / 2}, {MotionEvent.ACTION_UP, to}}) {
+            MotionEvent m = MotionEvent.obtain(down, t += 50, (int) e[0], e[1], y, 0);
+            v.dispatchTouchEvent(m);
+            m.recycle();
+        }
     }
 
     /** The innermost clickable view under v that shows a text equal to text. */
@@ -615,6 +662,19 @@ public class Driver {
         } finally {
             db.close();
         }
+    }
+
+    /** A small placeholder picture named name in the device's image folder (main's: the last of getExternalFilesDirs). */
+    private void image(String name) throws java.io.IOException {
+        File[] dirs = app.getExternalFilesDirs(null);
+        File f = new File(dirs[dirs.length - 1], name);
+        f.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF000000 | name.hashCode());
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        notes.append("image: ").append(f).append('\n');
     }
 
     /** The host's GPS: the provider on and a fix at lat, lon. */
