@@ -150,6 +150,11 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().bringToFront();
     }
 
+    /** In px (Android 5+): a view shows, and takes touches, above its siblings of less elevation. */
+    public void setElevation(float elevation) {
+        getObject().setElevation(elevation);
+    }
+
     /** The members shared by the wrappers of text views (Label, Button, EditText, CheckBox). */
     public abstract static class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         public String getText() {

@@ -1,7 +1,8 @@
 // Stand-in for the ABZxing barcode-scanner library (written from this project's call sites): asks
 // the device for a scan with the ZXing intent "com.google.zxing.client.android.SCAN", started for
 // result from the module's activity; when the scan comes back (RESULT_OK) it raises
-// <event>_barcodefound {String code, String format}.
+// <event>_barcodefound {String code, String format} from the main thread's queue, so that it runs
+// once the activity has resumed (a result arrives before onResume).
 package com.AB.ABZxing;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ public class ABZxing {
         ba.module().onActivityResultListeners.add(new BA.IOnActivityResult() {
             public void ResultArrived(int resultCode, Intent data) {
                 if (resultCode == Activity.RESULT_OK && data != null)
-                    ba.raiseEvent(ABZxing.this, event + "_barcodefound", data.getStringExtra("SCAN_RESULT"),
+                    ba.raiseEventFromUI(ABZxing.this, event + "_barcodefound", data.getStringExtra("SCAN_RESULT"),
                             data.getStringExtra("SCAN_RESULT_FORMAT"));
             }
         });

@@ -216,8 +216,9 @@ _activity = _act;
 // Capa semitransparente que cubre toda la pantalla
 _backgroundpanel.Initialize(ba,"");
 // Added straight to the activity at full screen size, so while visible it covers every view under
-// it.
+// it; its elevation keeps it above the buttons, which Android 5+ raises by theirs.
 _act.AddView((android.view.View)(_backgroundpanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_backgroundpanel.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _backgroundpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (192),(int) (192),(int) (192)));
 _windowpanel.Initialize(ba,"miWindow");
 _windowpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);

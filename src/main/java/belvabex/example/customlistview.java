@@ -56,8 +56,9 @@ _panels.Initialize();
 _heights.Initialize();
 _values.Initialize();
 _sv.Initialize(ba,"");
-// In code the list has its own base panel, which the caller places (AddView of _asview()).
-_base.Initialize(ba,"");
+// In code the list has its own base panel, which the caller places (AddView of _asview()); it
+// goes by the list's event name, as a layout's list goes by its name.
+_base.Initialize(ba,_veventname);
 _setbase();
 return "";
 }

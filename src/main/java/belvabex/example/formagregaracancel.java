@@ -642,9 +642,10 @@ for (;(step75 > 0 && _i <= limit75) || (step75 < 0 && _i >= limit75) ;_i = ((int
 mostCurrent._detcancel = (belvabex.example.main._detcancel)(mostCurrent._main._v_detcancel.Get(_i));
 int _doc = (int) (Double.parseDouble(mostCurrent._detcancel.doc));
 int _nropag = (int) (Double.parseDouble(mostCurrent._detcancel.nropag));
-// The same document and payment number is already in the list
+// The same document and payment number is already in the list: that entry is edited
 if ((mostCurrent._detcancel.tipod.equals(mostCurrent._formenucancelaciones._v_tipodoc) && _doc==(double)(Double.parseDouble(mostCurrent._formenucancelaciones._v_doc)) && _nropag==(double)(Double.parseDouble(mostCurrent._formenucancelaciones._v_nropago)))) { 
 mostCurrent._formcancelar._v_indacc = (int) (1);
+mostCurrent._formcancelar._v_pos = _i;
 _detcancel.valcancel = anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(mostCurrent._txtabono.getText())),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False);
 _detcancel.saldo = anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(mostCurrent._txtabono.getText())),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False);
  }}

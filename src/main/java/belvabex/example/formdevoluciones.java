@@ -912,13 +912,13 @@ _newnrodevolucion = _nrodev;
 // an empty number means a new return: take the next number from PARAMETROS
 if (_nrodev.equals("")) { 
 _newnrodevolucion = mostCurrent._mainform._v_sql.ExecQuerySingleResult("SELECT valor FROM PARAMETROS WHERE codigo = 'NroDevolucion'");
-// The stored number is a 2-character prefix followed by a numeric part, so the value must be at
-// least 2 characters long. For example, "050000041" splits into "05" and "0000041".
-_v_coddevvend = _newnrodevolucion.substring((int) (0),(int) (2));
-_v_coddevnum = _newnrodevolucion.substring((int) (2));
 if (_newnrodevolucion== null) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Revise los par\u00e1metros ingresados"),BA.ObjectToCharSequence("Aviso"),processBA);}
 else {
+// Split only once the parameter is known to exist: a 2-character prefix followed by a numeric
+// part, so the value must be at least 2 characters long. "050000041" splits into "05" and "0000041".
+_v_coddevvend = _newnrodevolucion.substring((int) (0),(int) (2));
+_v_coddevnum = _newnrodevolucion.substring((int) (2));
 // This return keeps the number as read (padded to 10). Only the counter stored back in PARAMETROS
 // moves on. Example: 41 + 1 = 42, padded to 7 by _rellenarceros and saved behind the same prefix.
 _newnrodevolucion = mostCurrent._funciones._rellenarceros(_newnrodevolucion,(int) (10));
@@ -1099,7 +1099,8 @@ if (mostCurrent._mainform._listdevolucion.getSize()>0) {
 mostCurrent._spnopc.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 // Index 0 always matches the current mode. Any mode other than 1, including -1, is forced to 0 (by
-// item) here.
+// item) here. The items are refilled on each resume.
+mostCurrent._spnopc.Clear();
 if (mostCurrent._menudev._v_motivodev==1) { 
 mostCurrent._spnopc.Add("Facturas");
 mostCurrent._spnopc.Add("Art\u00edculos");

@@ -491,7 +491,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._main._listproductos.Clear();
+mostCurrent._main._listdevolucion.Clear();
 mostCurrent._menuventas._v_grupoart = "";
 mostCurrent._menuventas._v_subgrupoart = "";
 _v_motivodev = (int) (-1);

@@ -14,12 +14,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -52,6 +54,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
@@ -65,7 +69,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app in Robolectric as a person uses it, one script line at a time (see README, "Start"):
- * launch, type, click, longclick, pick, answer, date, back, grant, deny, scan, sql, gps, wait.
+ * launch, type, click, longclick, touch, pick, answer, date, back, grant, deny, scan, sql, set, add,
+ * gps, wait.
  * It follows the activities the app starts (a stack, as Android keeps it) and, after each step,
  * prints the screen as text and writes it as a PNG (out/NN.png). Modal dialogs (Msgbox2,
  * DateDialog) block inside the app: Msgbox.modalHook prints the screen and takes the next lines,
@@ -99,7 +104,7 @@ public class Driver {
     private final ArrayList<Screen> stack = new ArrayList<Screen>();
     private final ArrayDeque<String> script = new ArrayDeque<String>();
     private final StringBuilder notes = new StringBuilder();
-    private int shot, toastsSeen, logsSeen;
+    private int shot, toastsSeen, dialogsSeen, logsSeen;
     private Throwable failure;
 
     /**
@@ -300,6 +305,15 @@ public class Driver {
                 break;
             case "gps":
                 gps(Double.parseDouble(arg), Double.parseDouble(p[2]));
+                break;
+            case "touch":
+                touch(view(arg), p.length > 2 ? p[2] : "0 0");
+                break;
+            case "set":
+                set(arg, p.length > 2 ? p[2] : "");
+                break;
+            case "add":
+                add(arg, p.length > 2 ? p[2] : "");
                 break;
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
@@ -588,6 +602,64 @@ public class Driver {
                 new Intent(SCAN).putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", format));
     }
 
+    /**
+     * A finger down on the screen at the centre of the view's part that shows, moved by dx, dy px
+     * (four moves, each laid out before the next, as between a device's frames), then up: the window
+     * hands it to the view on top there, as on a device.
+     */
+    private void touch(View v, String by) {
+        String[] d = by.trim().split("\\s+");
+        float dx = Float.parseFloat(d[0]), dy = Float.parseFloat(d[1]);
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown))
+            throw new IllegalStateException(ViewWrapper.names.get(v) + " is off the screen");
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        Activity a = current();
+        long down = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4 && (dx != 0 || dy != 0); i++) {
+            a.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + dx * i / 4, y + dy * i / 4, 0));
+            settle();
+        }
+        a.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /** set module._field value: a static field of the app as a screen that the app lacks would leave it. */
+    private void set(String name, String value) throws Exception {
+        Field f = field(name);
+        f.set(null, value(f.getType(), value));
+        notes.append("set: ").append(name).append(" = ").append(value).append('\n');
+    }
+
+    /**
+     * add module._list module._type name=value ...: a record of that type (Initialize, then the
+     * values; "quoted" for spaces) appended to the app's static List, as a screen that the app lacks would.
+     */
+    private void add(String list, String record) throws Exception {
+        String[] p = record.trim().split("\\s+", 2);
+        int dot = p[0].lastIndexOf('.');
+        Object r = Class.forName(PKG + "." + p[0].substring(0, dot) + "$" + p[0].substring(dot + 1)).getConstructor().newInstance();
+        r.getClass().getMethod("Initialize").invoke(r);
+        Matcher m = Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)").matcher(p.length > 1 ? p[1] : "");
+        while (m.find()) {
+            Field f = r.getClass().getField(m.group(1));
+            f.set(r, value(f.getType(), m.group(2).replace("\"", "")));
+        }
+        ((anywheresoftware.b4a.objects.collections.List) field(list).get(null)).Add(r);
+        notes.append("add: ").append(list).append(" += ").append(record).append('\n');
+    }
+
+    private static Field field(String name) throws Exception {
+        int dot = name.lastIndexOf('.');
+        return Class.forName(PKG + "." + name.substring(0, dot)).getField(name.substring(dot + 1));
+    }
+
+    private static Object value(Class<?> type, String s) {
+        return type == int.class ? (Object) Integer.parseInt(s) : type == double.class ? (Object) Double.parseDouble(s)
+                : type == boolean.class ? (Object) Boolean.parseBoolean(s) : s;
+    }
+
     /** Runs one statement on the app's database file as an admin would (queries print their rows). */
     private void sql(String statement) {
         if (starter._permissions == null)
@@ -668,7 +740,12 @@ public class Driver {
         for (; toastsSeen < toasts.size(); toastsSeen++)
             sb.append("toast: \"").append(text(ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text")))
                     .append("\"\n");
-        for (Dialog d : ShadowDialog.getShownDialogs())
+        // Dialogs that showed and closed again since the last screen (their activity finished), then those that show.
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (; dialogsSeen < dialogs.size(); dialogsSeen++)
+            if (!dialogs.get(dialogsSeen).isShowing())
+                dialog(dialogs.get(dialogsSeen), sb.append("(closed) "));
+        for (Dialog d : dialogs)
             if (d.isShowing())
                 dialog(d, sb);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("B4A");
