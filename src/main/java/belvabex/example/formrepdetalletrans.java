@@ -1424,7 +1424,7 @@ public class formrepdetalletrans extends Activity implements B4AActivity {
                         this.state = 1;
                         _vres = 0;
                         formrepdetalletrans.mostCurrent._customlistview1._clear();
-                        _strquery = "SELECT de.nro_devolucion, de.fecha, de.estado, c.razonSocial AS nomCli, (SELECT COUNT(*) FROM DEVOLUCION_DETALLE dd WHERE dd.nro_devolucion = de.nro_devolucion) AS NroItems FROM DEVOLUCION_ENCABEZADO de, clientes c WHERE de.cliente = c.codigo AND nro_devolucion = '"
+                        _strquery = "SELECT de.nro_devolucion, de.fecha, de.estado, de.total, c.razonSocial AS nomCli, (SELECT COUNT(*) FROM DEVOLUCION_DETALLE dd WHERE dd.nro_devolucion = de.nro_devolucion) AS NroItems FROM DEVOLUCION_ENCABEZADO de, clientes c WHERE de.cliente = c.codigo AND nro_devolucion = '"
                                 + _v_nrodev + "'";
                         Common.LogImpl("388932357", _strquery, 0);
                         _j = new httpjob();

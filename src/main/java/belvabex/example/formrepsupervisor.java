@@ -1079,7 +1079,7 @@ public class formrepsupervisor extends Activity implements B4AActivity {
                         break;
                     case 0:
                         state = 1;
-                        _strquery = "SELECT codigo_cliente, '', sucursal, '', fecha, hora, descripcion, latitud, longitud FROM visitas ";
+                        _strquery = "SELECT codigo_cliente AS codigo, '' AS nombre, sucursal AS nro, '' AS direccion, fecha, hora, descripcion, latitud, longitud FROM visitas ";
                         _strquery = _strquery + "WHERE vendedor = '" + _strvendedor + "' AND fecha BETWEEN '" + _strdesde
                                 + "' AND '" + _strhasta + "' ORDER BY CONVERT(datetime, hora)";
                         Common.LogImpl("393782023", _strquery + "__QUERY", 0);

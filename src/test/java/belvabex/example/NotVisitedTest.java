@@ -1,0 +1,52 @@
+package belvabex.example;
+
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.MatcherAssert.assertThat;
+import static org.junit.Assert.assertEquals;
+
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * formrepnovisitados as a seller (start/reports-notvisited.txt): the seller's own name and routes
+ * R01 and R02 (R09 is another seller's), and the date dialog. Its query of the clients not visited
+ * has no caller in the first commit, so the list stays empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp-mdpi")
+public class NotVisitedTest {
+    @Rule
+    public final TestName test = new TestName();
+    private ReportSession s;
+
+    @Before
+    public void login() throws Exception {
+        s = new ReportSession("notvisited/" + test.getMethodName());
+        s.login("", "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta) VALUES ('000003', 1, 'V02', 'R09')");
+    }
+
+    @Test
+    public void sellerSeesOwnNameAndRoutesAndBackCloses() throws Exception {
+        String shown = s.run("launch formrepnovisitados");
+        assertThat(shown, containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
+        assertThat(shown, containsString("spnruta Spinner \"R01\" of [R01, R02]"));
+        s.run("click lblback");
+        assertEquals("formenu1", s.d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theDateDialogSetsTheDate() throws Exception {
+        String day = LocalDate.now().minusDays(5).toString();
+        s.run("launch formrepnovisitados", "click btnfecha", "date " + day, "answer Seleccionar");
+        assertEquals(day, s.text("lblfecha"));
+        s.run("click btnfecha", "date 2020-01-01", "answer Cancelar");
+        assertEquals(day, s.text("lblfecha"));
+    }
+}
