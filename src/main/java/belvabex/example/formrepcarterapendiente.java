@@ -1727,8 +1727,8 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
                         state = 10;
                         _v_sumvaldev = BA.ObjectToString(Common.Null);
                         _v_sumvalcancel = BA.ObjectToString(Common.Null);
-                        _v_sumvaldev = BA.ObjectToString(_colroot.Get("valDev"));
-                        _v_sumvalcancel = BA.ObjectToString(_colroot.Get("valCancel"));
+                        _v_sumvaldev = _colroot.Get("valDev") == null ? null : BA.ObjectToString(_colroot.Get("valDev"));
+                        _v_sumvalcancel = _colroot.Get("valCancel") == null ? null : BA.ObjectToString(_colroot.Get("valCancel"));
                         continue;
                     case 10: {
                         state = 15;

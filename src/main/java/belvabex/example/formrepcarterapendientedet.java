@@ -853,8 +853,8 @@ case 9:
 this.state = 10;
 _v_sumvaldev = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
 _v_sumvalcancel = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
-_v_sumvaldev = BA.ObjectToString(_colroot.Get((Object)("valDev")));
-_v_sumvalcancel = BA.ObjectToString(_colroot.Get((Object)("valCancel")));
+_v_sumvaldev = _colroot.Get((Object)("valDev")) == null ? null : BA.ObjectToString(_colroot.Get((Object)("valDev")));
+_v_sumvalcancel = _colroot.Get((Object)("valCancel")) == null ? null : BA.ObjectToString(_colroot.Get((Object)("valCancel")));
 break;
 
 case 10:

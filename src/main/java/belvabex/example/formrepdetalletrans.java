@@ -1146,7 +1146,7 @@ public class formrepdetalletrans extends Activity implements B4AActivity {
                         _vres = 0;
                         formrepdetalletrans.mostCurrent._customlistview1._clear();
                         _strquery = "SELECT dd.nro_devolucion, dd.cantidad, dd.precio, dd.porc_descuento, a.nombre FROM DEVOLUCION_DETALLE dd, articulos a WHERE dd.cod_articulo = a.codigo AND  dd.nro_devolucion = '"
-                                + _v_nrodev + "' ORDER BY pd.secuencia";
+                                + _v_nrodev + "' ORDER BY dd.secuencia";
                         Common.LogImpl("388997892", _strquery, 0);
                         _j = new httpjob();
                         _j._initialize(formrepdetalletrans.processBA, "", formrepdetalletrans.getObject());

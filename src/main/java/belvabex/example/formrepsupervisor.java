@@ -1550,9 +1550,9 @@ public class formrepsupervisor extends Activity implements B4AActivity {
                         _nro = BA.ObjectToString(_colroot.Get("nro"));
                         _direccion = BA.ObjectToString(_colroot.Get("direccion"));
                         _npedidos = BA.ObjectToString(_colroot.Get("nPedidos"));
-                        _sumpedidos = BA.ObjectToString(_colroot.Get("sumPedidos"));
+                        _sumpedidos = _colroot.Get("sumPedidos") == null ? "" : BA.ObjectToString(_colroot.Get("sumPedidos"));
                         _ncancelaciones = BA.ObjectToString(_colroot.Get("nCancelaciones"));
-                        _sumcancelaciones = BA.ObjectToString(_colroot.Get("sumCancelaciones"));
+                        _sumcancelaciones = _colroot.Get("sumCancelaciones") == null ? "" : BA.ObjectToString(_colroot.Get("sumCancelaciones"));
                         _nvisitas = BA.ObjectToString(_colroot.Get("nVisitas"));
                         mostCurrent._clvdetalle._add(_buildclientpanel(_codigo, _nombre, _nro, _direccion, _npedidos,
                                 _sumpedidos, _ncancelaciones, _sumcancelaciones, _nvisitas), Common.DipToCurrent(82),

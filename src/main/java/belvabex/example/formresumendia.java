@@ -1006,7 +1006,7 @@ public class formresumendia extends Activity implements B4AActivity {
                     case 9:
                         state = 17;
                         _v_npag = (int) BA.ObjectToNumber(_colroot.Get("nro"));
-                        _v_tpag = BA.ObjectToString(_colroot.Get("tot"));
+                        _v_tpag = _colroot.Get("tot") == null ? "" : BA.ObjectToString(_colroot.Get("tot"));
                         continue;
                     case 10:
                         state = 11;
@@ -1583,17 +1583,17 @@ public class formresumendia extends Activity implements B4AActivity {
                         continue;
                     case 12:
                         state = 19;
-                        _v_toa = BA.ObjectToString(_colroot.Get("tot"));
+                        _v_toa = _colroot.Get("tot") == null ? null : BA.ObjectToString(_colroot.Get("tot"));
                         _v_ndev = (int) BA.ObjectToNumber(_colroot.Get("nro"));
                         continue;
                     case 14:
                         state = 19;
-                        _v_tcan = BA.ObjectToString(_colroot.Get("tot"));
+                        _v_tcan = _colroot.Get("tot") == null ? null : BA.ObjectToString(_colroot.Get("tot"));
                         _v_ncan = (int) BA.ObjectToNumber(_colroot.Get("nro"));
                         continue;
                     case 16:
                         state = 19;
-                        _v_tped = BA.ObjectToString(_colroot.Get("tot"));
+                        _v_tped = _colroot.Get("tot") == null ? null : BA.ObjectToString(_colroot.Get("tot"));
                         _v_nped = (int) BA.ObjectToNumber(_colroot.Get("nro"));
                         continue;
                     case 18:

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,11 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import wspedidos.SyncServer;
+
 /**
  * formrepresdiario and formreprespedidos as a seller, on the local database
  * (start/reports-budget.txt): campaign CAMP-B (from ten days ago to the end of the month) budgets
  * 1000 for ABARROTES (400 sold) and 500 for LIMPIEZA (100 sold); today's orders hold 25.76 of
  * ABARROTES and 6.72 of LIMPIEZA, one of three days ago 22.40 of ABARROTES.
+ * As a supervisor, the campaign's sellers come from the local PRESUPUESTO (its supervisor column),
+ * their budgets and orders from the sync server stand-in (start/reports-server.sql).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -42,26 +47,33 @@ public class BudgetTest {
                 + "('001001000000124', date('now', 'localtime'), '000002'), ('001001000000120', date('now', 'localtime', '-3 days'), '000001')",
         "INSERT INTO PEDIDO_DETALLE VALUES ('001001000000123', 'A1', 2, 10, 10, 2.16, 0), ('001001000000123', 'A2', 1, 5, 0, 0.6, 0), "
                 + "('001001000000124', 'B1', 3, 2, 0, 0.72, 0), ('001001000000120', 'A2', 4, 5, 0, 2.4, 0)"};
+    /** The supervisor's campaign sellers (the budgets and orders are the server's). */
+    private static final String SUPERVISED = "INSERT INTO PRESUPUESTO (vendedor, supervisor, campania) VALUES ('V02', 'V01', 'CAMP-B'), ('V03', 'V01', 'CAMP-B')";
 
     @Rule
     public final TestName test = new TestName();
     private ReportSession s;
 
+    private SyncServer server;
+
     @Before
-    public void login() throws Exception {
+    public void session() throws Exception {
         s = new ReportSession("budget/" + test.getMethodName());
-        s.login("", ROWS);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null)
+            server.stop();
     }
 
     @Test
     public void dailyBudgetPerGroupAgainstTodaysOrders() throws Exception {
+        s.login("", ROWS);
         assertThat(s.run("launch formrepresdiario"), containsString("spncamp Spinner \"Seleccione\" of [Seleccione, CAMP-B, CAMP-A]"));
         s.run("pick spncamp CAMP-B");
         // What is left of each budget, spread over the working days left in the month.
-        double days = 0;
-        for (LocalDate d = LocalDate.now(); d.getMonth() == LocalDate.now().getMonth(); d = d.plusDays(1))
-            days += d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY ? 0 : 1;
-        double g01 = 600 / days, g02 = 400 / days;
+        double g01 = 600 / days(), g02 = 400 / days();
         assertEquals(Arrays.asList("Vendedor: | V01", "G01 | ABARROTES | " + f(g01) + " | 25.76 | " + f(2576 / g01) + "%",
                 "G02 | LIMPIEZA | " + f(g02) + " | 6.72 | " + f(672 / g02) + "%",
                 line() + " | - Total V01: | " + f(g01 + g02) + " | 32.48 | " + f(3248 / (g01 + g02)) + "%"), s.rows("cvpresped"));
@@ -72,6 +84,7 @@ public class BudgetTest {
 
     @Test
     public void dailyChartsOpenWithTheirDataFilled() throws Exception {
+        s.login("", ROWS);
         s.run("launch formrepresdiario", "pick spncamp CAMP-B", "pick cvpresped LIMPIEZA");
         chart(3, "LIMPIEZA");
         assertEquals(6.72, formenureportes._v_pedid1, 0);
@@ -86,6 +99,7 @@ public class BudgetTest {
 
     @Test
     public void campaignBudgetAgainstTheCampaignsOrders() throws Exception {
+        s.login("", ROWS);
         s.run("launch formreprespedidos", "pick spncamp CAMP-B");
         assertEquals(Arrays.asList("Vendedor: | V01", "G01 | ABARROTES | 1000.00 | 48.16 | 4.82%", "G02 | LIMPIEZA | 500.00 | 6.72 | 1.34%",
                 line() + " | - Total V01: | 1500.00 | 54.88 | 3.66%"), s.rows("cvpresped"));
@@ -98,6 +112,7 @@ public class BudgetTest {
 
     @Test
     public void campaignChartsOpenWithTheirDataFilled() throws Exception {
+        s.login("", ROWS);
         s.run("launch formreprespedidos", "pick spncamp CAMP-B", "pick cvpresped ABARROTES");
         chart(3, "ABARROTES");
         assertEquals(1000, formenureportes._v_presup1, 0);
@@ -128,6 +143,14 @@ public class BudgetTest {
         return g;
     }
 
+    /** The working days (Monday to Friday) from today to the end of the month. */
+    private static double days() {
+        double days = 0;
+        for (LocalDate d = LocalDate.now(); d.getMonth() == LocalDate.now().getMonth(); d = d.plusDays(1))
+            days += d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY ? 0 : 1;
+        return days;
+    }
+
     private static String f(double v) {
         DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_EVEN);
@@ -136,5 +159,33 @@ public class BudgetTest {
 
     private static String line() {
         return "-".repeat(140);
+    }
+
+    @Test
+    public void supervisorSeesEachSellersDailyBudgetFromTheServer() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        s.supervisor(server, SUPERVISED);
+        s.run("launch formrepresdiario", "pick spncamp CAMP-B", "wait 1500");
+        double g01 = 600 / days(), g02 = 400 / days(), v03 = 300 / days();
+        assertEquals(Arrays.asList("Vendedor: | V02", "G01 | ABARROTES | " + f(g01) + " | 25.76 | " + f(2576 / g01) + "%",
+                "G02 | LIMPIEZA | " + f(g02) + " | 6.72 | " + f(672 / g02) + "%",
+                line() + " | - Total V02: | " + f(g01 + g02) + " | 32.48 | " + f(3248 / (g01 + g02)) + "%",
+                "Vendedor: | V03", "G01 | ABARROTES | " + f(v03) + " | 10.00 | " + f(1000 / v03) + "%",
+                line() + " | - Total V03: | " + f(v03) + " | 10.00 | " + f(1000 / v03) + "%"), s.rows("cvpresped"));
+        assertEquals(f(g01 + g02 + v03), s.text("lbltotpres"));
+        assertEquals("42.48", s.text("lbltotped"));
+    }
+
+    @Test
+    public void supervisorSeesEachSellersCampaignBudgetFromTheServer() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        s.supervisor(server, SUPERVISED);
+        s.run("launch formreprespedidos", "pick spncamp CAMP-B", "wait 1500");
+        assertEquals(Arrays.asList("Vendedor: | V02", "G01 | ABARROTES | 1000.00 | 25.76 | 2.58%", "G02 | LIMPIEZA | 500.00 | 6.72 | 1.34%",
+                line() + " | - Total V02: | 1500.00 | 32.48 | 2.17%", "Vendedor: | V03", "G01 | ABARROTES | 300.00 | 10.00 | 3.33%",
+                line() + " | - Total V03: | 300.00 | 10.00 | 3.33%"), s.rows("cvpresped"));
+        assertEquals("1800.00", s.text("lbltotpres"));
+        assertEquals("42.48", s.text("lbltotped"));
+        assertEquals("2.36% ", s.text("lbltotporc"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import java.time.LocalDate;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import wspedidos.SyncServer;
+
 /**
  * formresumendia as a seller, on the local database (start/reports-summary.txt): today ALFA and BETA
  * ordered, ALFA paid in cash and by cheque, BETA returned goods; three days ago ALFA ordered. ALFA
  * and BETA are to be visited every day, GAMA only on the weekday of three days ago, DELTA is
  * annulled.
+ * As a supervisor, each seller's day comes from the sync server stand-in (start/reports-server.sql).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -46,14 +50,22 @@ public class DailySummaryTest {
     public final TestName test = new TestName();
     private ReportSession s;
 
+    private SyncServer server;
+
     @Before
-    public void login() throws Exception {
+    public void session() throws Exception {
         s = new ReportSession("summary/" + test.getMethodName());
-        s.login("", ROWS);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null)
+            server.stop();
     }
 
     @Test
     public void sellerSeesTodaysSummary() throws Exception {
+        s.login("", ROWS);
         assertThat(s.run("launch formresumendia"), containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
         assertEquals(LocalDate.now().toString(), s.text("txtfecha"));
         assertThat(s.text("lblfechahora"), containsString(LocalDate.now().toString()));
@@ -65,6 +77,7 @@ public class DailySummaryTest {
 
     @Test
     public void anotherDateCountsThatDayAndItsScheduledClients() throws Exception {
+        s.login("", ROWS);
         s.run("launch formresumendia", "click btnfecha", "date " + BEFORE, "answer Seleccionar");
         assertEquals(BEFORE.toString(), s.text("txtfecha"));
         assertEquals(Arrays.asList("DEVOLUCIONES | 0 | 0.00", "CANCELACIONES | 0 | 0.00", "EFECTIVO | 0 | 0.00",
@@ -74,5 +87,18 @@ public class DailySummaryTest {
         assertEquals(BEFORE.toString(), s.text("txtfecha"));
         s.run("click lblbackcancel");
         assertEquals("formenureportes", s.d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void supervisorSeesEachSellersDayFromTheServer() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        s.supervisor(server);
+        assertThat(s.run("launch formresumendia", "wait 1000"), containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
+        assertEquals(Arrays.asList("DEVOLUCIONES | 1 | 16.80", "CANCELACIONES | 1 | 30.00", "EFECTIVO | 1 | 30.00", "CHEQUE | 0 | 0.00",
+                "PEDIDOS | 2 | 32.48", "CLIENTES | 2 | 2", "EFECTIVIDAD | 100% | 0.00"), s.rows("cvresumen"));
+        // V03 has no returns, cancellations nor collections: the server's empty sums (null) count 0.
+        s.run("pick spnvendedores Carla Ruiz", "wait 1000");
+        assertEquals(Arrays.asList("DEVOLUCIONES | 0 | 0.00", "CANCELACIONES | 0 | 0.00", "EFECTIVO | 0 | 0.00", "CHEQUE | 0 | 0.00",
+                "PEDIDOS | 1 | 10.00", "CLIENTES | 1 | 1", "EFECTIVIDAD | 100% | 0.00"), s.rows("cvresumen"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,10 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import wspedidos.SyncServer;
+
 /**
  * formrepnovisitados as a seller (start/reports-notvisited.txt): the seller's own name and routes
  * R01 and R02 (R09 is another seller's), and the date dialog. Its query of the clients not visited
  * has no caller in the first commit, so the list stays empty.
+ * As a supervisor, the sellers and routes come from the sync server stand-in (start/reports-server.sql).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -26,14 +30,22 @@ public class NotVisitedTest {
     public final TestName test = new TestName();
     private ReportSession s;
 
+    private SyncServer server;
+
     @Before
-    public void login() throws Exception {
+    public void session() throws Exception {
         s = new ReportSession("notvisited/" + test.getMethodName());
-        s.login("", "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta) VALUES ('000003', 1, 'V02', 'R09')");
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null)
+            server.stop();
     }
 
     @Test
     public void sellerSeesOwnNameAndRoutesAndBackCloses() throws Exception {
+        s.login("", "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta) VALUES ('000003', 1, 'V02', 'R09')");
         String shown = s.run("launch formrepnovisitados");
         assertThat(shown, containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
         assertThat(shown, containsString("spnruta Spinner \"R01\" of [R01, R02]"));
@@ -43,10 +55,20 @@ public class NotVisitedTest {
 
     @Test
     public void theDateDialogSetsTheDate() throws Exception {
+        s.login("", "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta) VALUES ('000003', 1, 'V02', 'R09')");
         String day = LocalDate.now().minusDays(5).toString();
         s.run("launch formrepnovisitados", "click btnfecha", "date " + day, "answer Seleccionar");
         assertEquals(day, s.text("lblfecha"));
         s.run("click btnfecha", "date 2020-01-01", "answer Cancelar");
         assertEquals(day, s.text("lblfecha"));
+    }
+
+    @Test
+    public void supervisorGetsTheSellersAndTheFirstOnesRoutesFromTheServer() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        s.supervisor(server);
+        String shown = s.run("launch formrepnovisitados", "wait 1000");
+        assertThat(shown, containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
+        assertThat(shown, containsString("spnruta Spinner \"R05\" of [R05]"));
     }
 }

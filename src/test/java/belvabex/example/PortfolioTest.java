@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
@@ -33,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import wspedidos.SyncServer;
+
 /**
  * formrepcarterapendiente and formrepcarterapendientedet as a seller, on the local database
  * (start/reports-portfolio.txt): on route R01, ALFA owes two instalments of invoice 555 (the first
  * overdue 10 days, 30 of its 80 cancelled), BETA invoice 600 (601 fully returned), and ten more
- * clients one instalment each, due later.
+ * clients one instalment each, due later. As a supervisor, the sellers, routes and balances come
+ * from the sync server stand-in (start/reports-server.sql).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -62,6 +66,7 @@ public class PortfolioTest {
     @Rule
     public final TestName test = new TestName();
     private ReportSession s;
+    private SyncServer server;
 
     /** Logs in with the company code set (the due date is fecha_vencimiento) and the SMTP port given. */
     private void login(int smtpPort) throws Exception {
@@ -103,12 +108,7 @@ public class PortfolioTest {
         login(2525);
         s.run("launch formrepcarterapendiente", "pick cvclientes ALFA S.A.");
         assertEquals("Cliente: ALFA S.A.", s.text("lblcliente"));
-        LocalDate now = LocalDate.now();
-        assertEquals(Arrays.asList(
-                "FC | 0000000555 | 001 | Nro Factura: 001-001-000000555\nFactura 555\n" + now.minusDays(40) + " / " + now.minusDays(10)
-                        + " | Saldo: | 50.00 | 10 | VENCIDO",
-                "FC | 0000000555 | 002 | Nro Factura: 001-001-000000555\nFactura 555\n" + now.minusDays(40) + " / " + now.plusDays(20)
-                        + " | Saldo: | 100.00 | PENDIENTE"), s.rows("cvfacturaspend"));
+        assertEquals(alfasInstalments(), s.rows("cvfacturaspend"));
         assertEquals("150.00", s.text("lblsaldo"));
         assertEquals("2", s.text("lblnro"));
         s.run("click lblbackcancel");
@@ -135,6 +135,42 @@ public class PortfolioTest {
             assertThat(html, containsString(">FC 555</td><td align = &q center &q >1</td>"));
             assertThat(html, containsString("<b>Nro Cuotas: </b>2<br><b>Saldo Total: </b>150.00"));
         }
+    }
+
+    @Test
+    public void supervisorListsASellersRouteAndAClientFromTheServer() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        s = new ReportSession("portfolio/" + test.getMethodName());
+        s.supervisor(server);
+        String shown = s.run("launch formrepcarterapendiente", "wait 1000");
+        assertThat(shown, containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
+        assertThat(shown, containsString("spnrutas Spinner \"R05\" of [R05]"));
+        assertEquals(Arrays.asList("000001 | ALFA S.A. | R05 | Av. Quito 12 | 042111111 | Pagos pendientes: 2 | Saldo Total: 150.00",
+                "000002 | BETA S.A. | R05 | Calle B 2 | 042222222 | Pagos pendientes: 1 | Saldo Total: 50.00"), s.rows("cvclientes"));
+        s.run("pick cvclientes ALFA S.A.", "wait 1000");
+        assertEquals("Cliente: ALFA S.A.", s.text("lblcliente"));
+        assertEquals(alfasInstalments(), s.rows("cvfacturaspend"));
+        assertEquals("150.00", s.text("lblsaldo"));
+        // Another seller: his routes from the server; no client of his has a balance.
+        assertThat(s.run("back", "pick spnvendedores Carla Ruiz", "wait 1000"), containsString("spnrutas Spinner \"R07\" of [R07]"));
+        s.run("click btnbuscar", "wait 1000");
+        assertEquals(Arrays.asList("No existen datos"), s.rows("cvclientes"));
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null)
+            server.stop();
+    }
+
+    /** ALFA's two instalments of invoice 555 as formrepcarterapendientedet shows them. */
+    private static List<String> alfasInstalments() {
+        LocalDate now = LocalDate.now();
+        return Arrays.asList(
+                "FC | 0000000555 | 001 | Nro Factura: 001-001-000000555\nFactura 555\n" + now.minusDays(40) + " / " + now.minusDays(10)
+                        + " | Saldo: | 50.00 | 10 | VENCIDO",
+                "FC | 0000000555 | 002 | Nro Factura: 001-001-000000555\nFactura 555\n" + now.minusDays(40) + " / " + now.plusDays(20)
+                        + " | Saldo: | 100.00 | PENDIENTE");
     }
 
     /** The colour of the client's name in row i of the list. */

@@ -18,7 +18,8 @@ import java.util.TreeMap;
 /**
  * The report tests' run of the app (Driver): a first start with start/login.txt's settings, the
  * rows a test loads, the seller V01 logged in on route R01, then the report opened by name (no
- * first-commit menu leads to it). Screens go to target/reports-test/<name>/.
+ * first-commit menu leads to it); as a supervisor, with the sync server stand-in. Screens go to
+ * target/reports-test/<name>/.
  */
 final class ReportSession {
     /** start/login.txt's settings; NroCancelacion 2, as the cancellation 0000000001 is loaded. */
@@ -56,6 +57,14 @@ final class ReportSession {
         for (String s : sql)
             run("sql " + s);
         run("back", "answer Aceptar", "launch main", "pick spnruta R01", "type txtclavei 1234", "click btninicio");
+    }
+
+    /**
+     * As login, with the seller V01 his own supervisor (Supervisor = vendedor), the company code set
+     * and the app pointed at the sync server stand-in (started on start/reports-server.sql's rows).
+     */
+    void supervisor(wspedidos.SyncServer server, String... sql) throws Exception {
+        login(",('Supervisor','V01'),('EmpCodigo','01'),('SvrPuerto','" + server.port() + "')", sql);
     }
 
     /** The shown view's text. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import java.time.LocalDate;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,10 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import wspedidos.SyncServer;
+
 /**
  * formreptrans and formrepdetalletrans as a seller, on the local database (start/reports-trans.txt):
  * today's orders of ALFA (PEND, one line already invoiced) and BETA (ENV), one of ALFA three days
- * ago, a cancellation of ALFA and a return of BETA.
+ * ago, a cancellation of ALFA and a return of BETA. As a supervisor, the details come from the sync
+ * server stand-in (start/reports-supervisor.txt, start/reports-server.sql); the list itself is
+ * FormreptransTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -42,14 +47,22 @@ public class ReportTransTest {
     public final TestName test = new TestName();
     private ReportSession s;
 
+    private SyncServer server;
+
     @Before
-    public void login() throws Exception {
+    public void session() throws Exception {
         s = new ReportSession("trans/" + test.getMethodName());
-        s.login("", ROWS);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null)
+            server.stop();
     }
 
     @Test
     public void sellerListsTodaysOrdersWithTheirTotals() throws Exception {
+        s.login("", ROWS);
         assertThat(s.run("launch formreptrans"), containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
         assertEquals(Arrays.asList("Código: 000000123 | " + TODAY + " | PEND | ALFA | Entrega lunes", "Nro de Items: 2 | Total: 25.76",
                 "Código: 000000124 | " + TODAY + " | ENV | BETA | Urgente", "Nro de Items: 1 | Total: 11.20"), s.rows("cvresumen"));
@@ -58,6 +71,7 @@ public class ReportTransTest {
 
     @Test
     public void typeAndDatesChangeTheList() throws Exception {
+        s.login("", ROWS);
         s.run("launch formreptrans", "pick spntrans Cancelaciones");
         assertEquals(Arrays.asList("Código: 000000001 | " + TODAY + " | PEND | ALFA", "Nro de Items: 2 | Total: 50.00"), s.rows("cvresumen"));
         s.run("pick spntrans Devoluciones");
@@ -77,6 +91,7 @@ public class ReportTransTest {
 
     @Test
     public void anOrderOpensItsDetailAndBackReturns() throws Exception {
+        s.login("", ROWS);
         s.run("launch formreptrans", "pick cvresumen ALFA");
         assertEquals("formrepdetalletrans", d().getClass().getSimpleName());
         assertEquals("ALFA\nAv. Quito 12", s.text("lblcliente"));
@@ -92,6 +107,7 @@ public class ReportTransTest {
 
     @Test
     public void aCancellationAndAReturnOpenTheirDetail() throws Exception {
+        s.login("", ROWS);
         s.run("launch formreptrans", "pick spntrans Cancelaciones", "pick cvresumen ALFA");
         assertEquals("Nro Cancel.: 000000001     - Fecha: " + TODAY, s.text("lbldet"));
         assertEquals(Arrays.asList("FC 555 | 1 | 0 | 1 | 0.5000 | 0.00 | 30.00", "FC 556 | 0 | 0 | 0 | 0.0000 | 0.00 | 20.00",
@@ -100,6 +116,24 @@ public class ReportTransTest {
         assertEquals("BETA\nCalle B 2", s.text("lblcliente"));
         assertEquals("Nro Devolución: 500000041     - Fecha: " + TODAY, s.text("lbldet"));
         assertEquals("ENV", s.text("lblestado"));
+        assertEquals(Arrays.asList("ARROZ 2KG | 3 | 0 | 3 | 5.0000 | 0.00 | 15.00", "Nro de Items: 1 | Total: 16.80"), s.rows("cvresumen"));
+    }
+
+    @Test
+    public void supervisorOpensEachKindOfDetailFromTheServer() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        s.supervisor(server);
+        s.run("launch formreptrans", "wait 1000", "pick cvresumen ALFA", "wait 1000");
+        assertEquals("Nro Pedido: 000000301     - Fecha: " + TODAY, s.text("lbldet"));
+        assertEquals("PRO", s.text("lblestado"));
+        assertEquals(Arrays.asList("ACEITE 1L | 2 | 0 | 2 | 10.0000 | 2.00 | 20.00", "ARROZ 2KG | 1 | 0 | 1 | 5.0000 | 0.00 | 5.00",
+                "Nro de Items: 2 | Total: 25.76"), s.rows("cvresumen"));
+        s.run("back", "wait 1000", "pick spntrans Cancelaciones", "wait 1000", "pick cvresumen ALFA S.A.", "wait 1000");
+        assertEquals(Arrays.asList("FC 555 | 1 | 0 | 1 | 0.5000 | 0.00 | 30.00", "Nro de Items: 1 | Total: 30.00"), s.rows("cvresumen"));
+        // The return's header now selects its total (S7), and its lines come in order of secuencia.
+        s.run("back", "wait 1000", "pick spntrans Devoluciones", "wait 1000", "pick cvresumen BETA S.A.", "wait 1000");
+        assertEquals("BETA S.A.", s.text("lblcliente"));
+        assertEquals("Nro Devolución: 500000051     - Fecha: " + TODAY, s.text("lbldet"));
         assertEquals(Arrays.asList("ARROZ 2KG | 3 | 0 | 3 | 5.0000 | 0.00 | 15.00", "Nro de Items: 1 | Total: 16.80"), s.rows("cvresumen"));
     }
 
