@@ -57,7 +57,7 @@ _heights.Initialize();
 _values.Initialize();
 _sv.Initialize(ba,"");
 // In code the list has its own base panel, which the caller places (AddView of _asview()).
-_base.Initialize(ba,"");
+_base.Initialize(ba,_veventname);
 _setbase();
 return "";
 }

@@ -596,10 +596,11 @@ _r = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_auxpo
 switch (BA.switchObjectToInt(_r,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) {
 case 0: {
 if (mostCurrent._main._v_indestadocli==1) {
-// Runs only in new-client mode. It inserts 14 columns: 11 bound values plus three literal '0'
-// columns, in table column order. Sucursal and direccion are upper-cased and have newlines turned
-// into spaces.
-mostCurrent._main._v_sql.ExecNonQuery2("INSERT INTO DIRECCIONES VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, '0', ?, '0', '0')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {mostCurrent._txtclientes.getText(),mostCurrent._txtnros.getText(),mostCurrent._txtsucursals.getText().trim().toUpperCase().replace("\n"," "),mostCurrent._txtdireccions.getText().trim().toUpperCase().replace("\n"," "),mostCurrent._txttelefonos.getText(),mostCurrent._txtcorreos.getText(),_v_latitudsuc,_v_longitudsuc,mostCurrent._txtvendedorcli.getText(),String.valueOf(mostCurrent._main._v_rutaventas),String.valueOf(mostCurrent._main._v_dia)}));
+// Runs only in new-client mode. It fills the 22 columns in table column order, as
+// formnuevasucursal does: 11 bound values, country '593', '' for the location codes and zones this
+// form has no lists for, '0' for the sequences, activo and reservado, and the 7-day mask with '1'
+// at today's day. Sucursal and direccion are upper-cased and have newlines turned into spaces.
+mostCurrent._main._v_sql.ExecNonQuery2("INSERT INTO DIRECCIONES VALUES(?, ?, ?, '593', '', '', '', '', ?, ?, ?, '', '', ?, ?, ?, ?, '0', ?, '0', '0', '0')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {mostCurrent._txtclientes.getText(),mostCurrent._txtnros.getText(),mostCurrent._txtsucursals.getText().trim().toUpperCase().replace("\n"," "),mostCurrent._txtdireccions.getText().trim().toUpperCase().replace("\n"," "),mostCurrent._txttelefonos.getText(),mostCurrent._txtcorreos.getText(),_v_latitudsuc,_v_longitudsuc,mostCurrent._txtvendedorcli.getText(),String.valueOf(mostCurrent._main._v_rutaventas),"0000000".substring(0,(int) Double.parseDouble(mostCurrent._main._v_dia))+"1"+"0000000".substring((int) Double.parseDouble(mostCurrent._main._v_dia)+1)}));
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Datos actualizados"),BA.ObjectToCharSequence("Aviso"),processBA);
 }
 else {

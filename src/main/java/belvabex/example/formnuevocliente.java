@@ -1102,8 +1102,10 @@ if (_enabled) {
 _v_codcliente = mostCurrent._main._v_sql.ExecQuerySingleResult("SELECT valor FROM PARAMETROS where codigo = 'NroCliente'");
 if (_v_codcliente== null) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Revise los parámetros ingresados"),BA.ObjectToCharSequence("Aviso"),processBA);
-// A missing NroCliente parameter forces search mode even when enabling was requested.
+// A missing NroCliente parameter forces search mode even when enabling was requested, and the
+// split below works on an empty code.
 _enabled = anywheresoftware.b4a.keywords.Common.False;
+_v_codcliente = "";
  }else {
 // The field shows the stored value before padding and comma removal; the INSERT uses the padded
 // _v_codcliente.

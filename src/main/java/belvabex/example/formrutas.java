@@ -913,10 +913,10 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("El cli
  };
 mostCurrent._btnguardar.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnmostrarruta.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-// The load-more row is added only while at least a full page remains from _v_desde. Example: 45
-// entries with _v_desde 20 leave 25, so the row is added; with _v_desde 40 only 5 remain, so it is
-// not.
-if (mostCurrent._main._listrutas.getSize()-_v_desde>=_v_nrofilas) { 
+// The load-more row is added only while entries remain after this page. Example: 45 entries with
+// _v_desde 20 leave 25, so the row is added; with _v_desde 40 only 5 remain, and 20 entries leave
+// none after the first page, so it is not.
+if (mostCurrent._main._listrutas.getSize()-_v_desde>_v_nrofilas) { 
 // This row carries "+" as its value and has no buttons. _cvrutas_itemclick uses that value to tell
 // it apart from an entry, whose value is the client code.
 mostCurrent._cvrutas._add(_createrowpanel("",BA.ObjectToString(" Cargar más..."),"","",anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),(Object)("+"));
@@ -1200,10 +1200,11 @@ _c1.Close();
 // _v_posspn survives activity restarts, and -1 means no route is chosen. When a route was chosen,
 // a resumed screen reselects it and redraws from main._listrutas without reloading it from the
 // database. The spinner index assumes the route query returns routes in the same order. Paging and
-// numbering restart at the first row, numbered 10.
+// numbering restart at the first row, numbered 10, on a list cleared of the rows shown before.
 if (_v_posspn!=-1) { 
 mostCurrent._spnrutas.setSelectedIndex(_v_posspn);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Cargando..."));
+mostCurrent._cvrutas._clear();
 _v_desde = (int) (0);
 _v_nroanterior = (int) (0);
 _refreshlist();

@@ -299,7 +299,10 @@ public class Driver {
                 sql(rest);
                 break;
             case "gps":
-                gps(Double.parseDouble(arg), Double.parseDouble(p[2]));
+                if (arg.equals("off"))
+                    shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+                else
+                    gps(Double.parseDouble(arg), Double.parseDouble(p[2]));
                 break;
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
@@ -426,10 +429,25 @@ public class Driver {
             throw new IllegalStateException("no activity of the app shows");
         if (dialog() != null)
             throw new IllegalStateException("a dialog covers the activity");
-        View v = find(a.getWindow().getDecorView(), name);
+        String[] nth = name.split("#", 2); // name#n: the nth shown view of that name (rows' buttons)
+        List<View> all = new ArrayList<View>();
+        named(a.getWindow().getDecorView(), nth[0], all);
+        int n = nth.length > 1 ? Integer.parseInt(nth[1]) : 1;
+        View v = n <= all.size() ? all.get(n - 1) : null;
         if (v == null)
             throw new IllegalStateException("no shown view named " + name + " in " + a.getClass().getSimpleName());
         return v;
+    }
+
+    /** The shown views with that layout (or event) name under v, in tree order (a list's rows top to bottom). */
+    private static void named(View v, String name, List<View> out) {
+        if (!v.isShown())
+            return;
+        if (name.equalsIgnoreCase(ViewWrapper.names.get(v)))
+            out.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                named(((ViewGroup) v).getChildAt(i), name, out);
     }
 
     /** The shown view with that layout name under v. */
