@@ -478,17 +478,9 @@ public class Driver {
 
     /** The shown view with that layout name under v. */
     static View find(View v, String name) {
-        if (!v.isShown())
-            return null;
-        if (name.equalsIgnoreCase(ViewWrapper.names.get(v)))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), name);
-                if (f != null)
-                    return f;
-            }
-        return null;
+        List<View> all = new ArrayList<View>();
+        named(v, name, all);
+        return all.isEmpty() ? null : all.get(0);
     }
 
     /** Of the shown views with that name, the one whose nearest ancestor showing text is nearest. */
@@ -506,16 +498,6 @@ public class Driver {
                 }
         }
         return best;
-    }
-
-    private static void named(View v, String name, List<View> into) {
-        if (!v.isShown())
-            return;
-        if (name.equalsIgnoreCase(ViewWrapper.names.get(v)))
-            into.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                named(((ViewGroup) v).getChildAt(i), name, into);
     }
 
     private static View clickable(View v) {
