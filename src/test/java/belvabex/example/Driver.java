@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -474,6 +475,36 @@ public class Driver {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 named(((ViewGroup) v).getChildAt(i), name, out);
+    }
+
+    /** The rows the list (a customlistview) shows, top to bottom: each row's non-empty texts joined by " | ". */
+    List<String> rows(String list) {
+        View cv = find(current().getWindow().getDecorView(), list);
+        if (cv == null)
+            throw new AssertionError(list + " is not shown");
+        TreeMap<Integer, String> byTop = new TreeMap<Integer, String>();
+        collect(cv, byTop);
+        return new ArrayList<String>(byTop.values());
+    }
+
+    /** A row is a clickable panel of labels. */
+    private static void collect(View v, TreeMap<Integer, String> byTop) {
+        if (!(v instanceof ViewGroup) || !v.isShown())
+            return;
+        ViewGroup g = (ViewGroup) v;
+        if (v.hasOnClickListeners()) {
+            List<String> texts = new ArrayList<String>();
+            for (int i = 0; i < g.getChildCount(); i++)
+                if (g.getChildAt(i) instanceof TextView && ((TextView) g.getChildAt(i)).length() > 0
+                        && !(g.getChildAt(i) instanceof Button))
+                    texts.add(((TextView) g.getChildAt(i)).getText().toString().trim());
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            byTop.put(at[1], String.join(" | ", texts));
+            return;
+        }
+        for (int i = 0; i < g.getChildCount(); i++)
+            collect(g.getChildAt(i), byTop);
     }
 
     /** The shown view with that layout name under v. */

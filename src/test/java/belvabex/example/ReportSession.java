@@ -4,16 +4,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TreeMap;
 
 /**
  * The report tests' run of the app (Driver): a first start with start/login.txt's settings, the
@@ -74,31 +71,8 @@ final class ReportSession {
         return ((TextView) v).getText().toString();
     }
 
-    /** The rows of the list (customlistview) named list, top to bottom: each row's texts joined by " | ". */
+    /** The rows of the list named list, top to bottom (Driver.rows). */
     List<String> rows(String list) {
-        View cv = Driver.find(d.current().getWindow().getDecorView(), list);
-        assertNotNull(list + " is not shown", cv);
-        TreeMap<Integer, String> byTop = new TreeMap<Integer, String>();
-        collect(cv, byTop);
-        return new ArrayList<String>(byTop.values());
-    }
-
-    /** A row is a clickable panel (customlistview's item); its labels' texts, the empty ones left out. */
-    private static void collect(View v, TreeMap<Integer, String> byTop) {
-        if (!(v instanceof ViewGroup) || !v.isShown())
-            return;
-        ViewGroup g = (ViewGroup) v;
-        if (v.hasOnClickListeners()) {
-            List<String> texts = new ArrayList<String>();
-            for (int i = 0; i < g.getChildCount(); i++)
-                if (g.getChildAt(i) instanceof TextView && ((TextView) g.getChildAt(i)).length() > 0)
-                    texts.add(((TextView) g.getChildAt(i)).getText().toString().trim());
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            byTop.put(at[1], String.join(" | ", texts));
-            return;
-        }
-        for (int i = 0; i < g.getChildCount(); i++)
-            collect(g.getChildAt(i), byTop);
+        return d.rows(list);
     }
 }

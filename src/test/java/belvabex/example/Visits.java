@@ -3,16 +3,13 @@ package belvabex.example;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TreeMap;
 
 /**
  * A seller's session for the tests of the client, branch and route screens (Driver): the first
@@ -72,36 +69,6 @@ class Visits {
         return "sql INSERT INTO " + table + " VALUES " + String.join(", ", rows);
     }
 
-    /** The rows the list (a customlistview) shows, top to bottom: each row's non-empty texts joined by " | ". */
-    List<String> rows(String list) {
-        View cv = Driver.find(d.current().getWindow().getDecorView(), list);
-        if (cv == null)
-            throw new AssertionError(list + " is not shown");
-        TreeMap<Integer, String> byTop = new TreeMap<Integer, String>();
-        collect(cv, byTop);
-        return new ArrayList<String>(byTop.values());
-    }
-
-    /** A row is a clickable panel of labels. */
-    private static void collect(View v, TreeMap<Integer, String> byTop) {
-        if (!(v instanceof ViewGroup) || !v.isShown())
-            return;
-        ViewGroup g = (ViewGroup) v;
-        if (v.hasOnClickListeners()) {
-            List<String> texts = new ArrayList<String>();
-            for (int i = 0; i < g.getChildCount(); i++)
-                if (g.getChildAt(i) instanceof TextView && ((TextView) g.getChildAt(i)).length() > 0
-                        && !(g.getChildAt(i) instanceof android.widget.Button))
-                    texts.add(((TextView) g.getChildAt(i)).getText().toString().trim());
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            byTop.put(at[1], String.join(" | ", texts));
-            return;
-        }
-        for (int i = 0; i < g.getChildCount(); i++)
-            collect(g.getChildAt(i), byTop);
-    }
-
     /** The shown view of that name in the current activity. */
     View view(String name) {
         View v = Driver.find(d.current().getWindow().getDecorView(), name);
@@ -116,5 +83,10 @@ class Visits {
 
     String activity() {
         return d.current().getClass().getSimpleName();
+    }
+
+    /** The rows of the list named list, top to bottom (Driver.rows). */
+    List<String> rows(String list) {
+        return d.rows(list);
     }
 }
