@@ -229,12 +229,13 @@ public class BA {
         return String.valueOf(o);
     }
 
-    /** Whole numbers without a decimal part, others with up to 15 significant digits. */
+    /** Whole numbers without a decimal part, others with up to 15 significant digits; NaN and Infinity as Java writes them. */
     public static String NumberToString(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value))
+            return Double.toString(value);
         if (value == Math.rint(value) && Math.abs(value) < 1e15)
             return Long.toString((long) value);
-        String s = new java.math.BigDecimal(value).round(new java.math.MathContext(15)).stripTrailingZeros().toPlainString();
-        return s;
+        return new java.math.BigDecimal(value).round(new java.math.MathContext(15)).stripTrailingZeros().toPlainString();
     }
 
     public static String NumberToString(long value) {

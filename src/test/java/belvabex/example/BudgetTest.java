@@ -40,8 +40,8 @@ public class BudgetTest {
         "INSERT INTO ARTICULOS (codigo, nombre, grupo, subgrupo) VALUES ('A1', 'ACEITE 1L', 'ABARROTES', 'ACEITES'), "
                 + "('A2', 'ARROZ 2KG', 'ABARROTES', 'GRANOS'), ('B1', 'JABON', 'LIMPIEZA', 'JABONES')",
         "INSERT INTO GRUPO_ARTICULOS VALUES ('G01', 'ABARROTES', 'ACEITES'), ('G01', 'ABARROTES', 'GRANOS'), ('G02', 'LIMPIEZA', 'JABONES')",
-        "INSERT INTO PRESUPUESTO VALUES ('V01', 'S01', 'CAMP-B', 'G01', 1000, 400, date('now', 'localtime', '-10 days'), date('now', 'localtime', 'start of month', '+1 month', '-1 day')), "
-                + "('V01', 'S01', 'CAMP-B', 'G02', 500, 100, date('now', 'localtime', '-10 days'), date('now', 'localtime', 'start of month', '+1 month', '-1 day')), "
+        "INSERT INTO PRESUPUESTO VALUES ('V01', 'S01', 'CAMP-B', 'G01', 1000, 400, date('now', 'localtime', '-10 days'), '2030-12-31'), "
+                + "('V01', 'S01', 'CAMP-B', 'G02', 500, 100, date('now', 'localtime', '-10 days'), '2030-12-31'), "
                 + "('V01', 'S01', 'CAMP-A', 'G01', 10, 0, '2025-01-01', '2025-01-31')",
         "INSERT INTO PEDIDO_ENCABEZADO (nro_pedido, fecha, cliente) VALUES ('001001000000123', date('now', 'localtime'), '000001'), "
                 + "('001001000000124', date('now', 'localtime'), '000002'), ('001001000000120', date('now', 'localtime', '-3 days'), '000001')",
@@ -143,10 +143,13 @@ public class BudgetTest {
         return g;
     }
 
-    /** The working days (Monday to Friday) from today to the end of the month. */
+    /**
+     * The working days (Monday to Friday) that the report counts: from today's day of the month to
+     * the campaign's last day, 2030-12-31 (a Tuesday, so never none), in that month.
+     */
     private static double days() {
         double days = 0;
-        for (LocalDate d = LocalDate.now(); d.getMonth() == LocalDate.now().getMonth(); d = d.plusDays(1))
+        for (LocalDate d = LocalDate.of(2030, 12, LocalDate.now().getDayOfMonth()); d.getMonth().getValue() == 12; d = d.plusDays(1))
             days += d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY ? 0 : 1;
         return days;
     }
