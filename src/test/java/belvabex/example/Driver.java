@@ -1,5 +1,6 @@
 package belvabex.example;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,9 +52,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -505,6 +508,25 @@ public class Driver {
         }
         for (int i = 0; i < g.getChildCount(); i++)
             collect(g.getChildAt(i), byTop);
+    }
+
+    /** The mail sink's Maildir (README, "Mail"). */
+    static final File MAILDIR = new File("target/mail/new");
+
+    /** The names of the mails the sink holds now. */
+    static Set<String> mails() {
+        return new HashSet<String>(Arrays.asList(MAILDIR.exists() ? MAILDIR.list() : new String[0]));
+    }
+
+    /** Waits (up to 10 s, the app running) for a mail the sink did not hold before; its text, or null. */
+    String newMail(Set<String> before) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            step("wait 100");
+            for (String f : mails())
+                if (!before.contains(f))
+                    return new String(Files.readAllBytes(new File(MAILDIR, f).toPath()), UTF_8);
+        }
+        return null;
     }
 
     /** The shown view with that layout name under v. */

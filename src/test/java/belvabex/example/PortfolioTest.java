@@ -5,6 +5,7 @@ import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Color;
 import android.view.ViewGroup;
@@ -13,18 +14,12 @@ import android.widget.TextView;
 import jakarta.mail.Session;
 import jakarta.mail.internet.MimeMessage;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -68,15 +63,15 @@ public class PortfolioTest {
     private ReportSession s;
     private SyncServer server;
 
-    /** Logs in with the company code set (the due date is fecha_vencimiento) and the SMTP port given. */
-    private void login(int smtpPort) throws Exception {
+    /** Logs in with the company code set (the due date is fecha_vencimiento); mail goes to the sink. */
+    private void login() throws Exception {
         s = new ReportSession("portfolio/" + test.getMethodName());
-        s.login(",('EmpCodigo','01'),('SmtpPuerto','" + smtpPort + "')", ROWS);
+        s.login(",('EmpCodigo','01')", ROWS);
     }
 
     @Test
     public void sellerPagesTheRoutesClientsWithBalanceOverdueInRed() throws Exception {
-        login(2525);
+        login();
         assertThat(s.run("launch formrepcarterapendiente"), containsString("spnrutas Spinner \"R01\" of [R01]"));
         List<String> page = s.rows("cvclientes");
         assertEquals(11, page.size());
@@ -94,7 +89,7 @@ public class PortfolioTest {
 
     @Test
     public void searchByNameRestartsTheList() throws Exception {
-        login(2525);
+        login();
         s.run("launch formrepcarterapendiente", "pick cvclientes Siguiente >>", "type txtbuscarcliente BET", "click btnbuscar");
         assertEquals(Arrays.asList(BETA), s.rows("cvclientes"));
         s.run("type txtbuscarcliente ZZZ", "click btnbuscar");
@@ -105,7 +100,7 @@ public class PortfolioTest {
 
     @Test
     public void aClientShowsItsPendingInstalmentsWithDaysOverdue() throws Exception {
-        login(2525);
+        login();
         s.run("launch formrepcarterapendiente", "pick cvclientes ALFA S.A.");
         assertEquals("Cliente: ALFA S.A.", s.text("lblcliente"));
         assertEquals(alfasInstalments(), s.rows("cvfacturaspend"));
@@ -117,24 +112,23 @@ public class PortfolioTest {
 
     @Test
     public void theStatementIsMailedToTheClientAfterItsQuestion() throws Exception {
-        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            server.setSoTimeout(10000);
-            login(server.getLocalPort());
-            String shown = s.run("launch formrepcarterapendiente", "pick cvclientes ALFA S.A.", "click btnenviarcorreos", "answer No");
-            assertThat(shown, containsString("dialog \"Aviso\": \"¿Desea enviar el detalle de las facturas pendientes?\""));
-            assertThat(shown, not(containsString("toast")));
-            shown = s.run("click btnenviarcorreos", "answer Si");
-            assertThat(shown, containsString("toast: \"Enviando detalles de facturas...\"\ntoast: \"Enviando a ALFA S.A.\"\n"
-                    + "toast: \"El proceso ha finalizado\""));
-            MimeMessage mail = new MimeMessage(Session.getInstance(new Properties()),
-                    new ByteArrayInputStream(mailServer(server.accept()).getBytes(UTF_8)));
-            assertEquals("c000001@example.com", mail.getAllRecipients()[0].toString());
-            assertEquals("Distribuidora Belvabex - Facturas pendientes.", mail.getSubject());
-            String html = (String) mail.getContent();
-            assertThat(html, containsString("<b>Cliente:</b> ALFA S.A.<br><b>Dirección:</b> Av. Quito 12"));
-            assertThat(html, containsString(">FC 555</td><td align = &q center &q >1</td>"));
-            assertThat(html, containsString("<b>Nro Cuotas: </b>2<br><b>Saldo Total: </b>150.00"));
-        }
+        login();
+        Set<String> before = Driver.mails();
+        String shown = s.run("launch formrepcarterapendiente", "pick cvclientes ALFA S.A.", "click btnenviarcorreos", "answer No");
+        assertThat(shown, containsString("dialog \"Aviso\": \"¿Desea enviar el detalle de las facturas pendientes?\""));
+        assertThat(shown, not(containsString("toast")));
+        shown = s.run("click btnenviarcorreos", "answer Si");
+        assertThat(shown, containsString("toast: \"Enviando detalles de facturas...\"\ntoast: \"Enviando a ALFA S.A.\"\n"
+                + "toast: \"El proceso ha finalizado\""));
+        String sent = s.d.newMail(before);
+        assertNotNull("the SMTP sink (README, \"Mail\") got no mail", sent);
+        MimeMessage mail = new MimeMessage(Session.getInstance(new Properties()), new ByteArrayInputStream(sent.getBytes(UTF_8)));
+        assertEquals("c000001@example.com", mail.getAllRecipients()[0].toString());
+        assertEquals("Distribuidora Belvabex - Facturas pendientes.", mail.getSubject());
+        String html = (String) mail.getContent();
+        assertThat(html, containsString("<b>Cliente:</b> ALFA S.A.<br><b>Dirección:</b> Av. Quito 12"));
+        assertThat(html, containsString(">FC 555</td><td align = &q center &q >1</td>"));
+        assertThat(html, containsString("<b>Nro Cuotas: </b>2<br><b>Saldo Total: </b>150.00"));
     }
 
     @Test
@@ -178,31 +172,5 @@ public class PortfolioTest {
         ViewGroup row = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) Driver.find(s.d.current().getWindow().getDecorView(),
                 "cvclientes")).getChildAt(0)).getChildAt(0)).getChildAt(i);
         return ((TextView) row.getChildAt(1)).getCurrentTextColor();
-    }
-
-    /** Plays a plain SMTP server (no AUTH) for one connection; returns the message it was given. */
-    private static String mailServer(Socket client) throws Exception {
-        StringBuilder message = new StringBuilder();
-        try (Socket c = client;
-                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), UTF_8));
-                Writer out = new OutputStreamWriter(c.getOutputStream(), UTF_8)) {
-            c.setSoTimeout(10000);
-            out.write("220 test\r\n");
-            out.flush();
-            boolean data = false;
-            for (String line; (line = in.readLine()) != null;) {
-                if (data && !line.equals(".")) {
-                    message.append(line.startsWith("..") ? line.substring(1) : line).append("\r\n");
-                    continue;
-                }
-                String verb = data ? "." : line.split(" ")[0].toUpperCase();
-                data = verb.equals("DATA");
-                out.write(data ? "354 go\r\n" : verb.equals("QUIT") ? "221 bye\r\n" : "250 ok\r\n");
-                out.flush();
-                if (verb.equals("QUIT"))
-                    break;
-            }
-        }
-        return message.toString();
     }
 }

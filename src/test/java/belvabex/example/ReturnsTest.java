@@ -1,16 +1,12 @@
 package belvabex.example;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.stream.Stream;
 
@@ -35,7 +31,6 @@ public class ReturnsTest extends Seller {
     /** 4 x 9.00 with IVA: 40.32, more than the first instalment's balance of 36. */
     private static final String SOAP_BOX = "add main._listdevolucion main._detdevolucion sec=1 codart=A001 nomart=CAJA "
             + "cantidad=4 punitario=9 iva=4.32 motivo=01 lote=L9";
-    private static final File MAILDIR = new File("target/mail/new");
 
     /** New return from the returns menu, then more actions; returns the screens from the new return on. */
     private String newReturn(String... more) throws Exception {
@@ -172,20 +167,14 @@ public class ReturnsTest extends Seller {
 
     @Test
     public void theReturnIsMailedToTheClientWhenTheSellerSaysSo() throws Exception {
-        Set<String> before = new HashSet<String>(Arrays.asList(MAILDIR.exists() ? MAILDIR.list() : new String[0]));
+        Set<String> before = Driver.mails();
         run("set main._v_correocli alfa@example.com"); // as the sales menu loads it (classfunciones._cargardatoscliente)
         String s = newReturn(SALT, "launch formdevoluciones", "click btnguardar", "answer No");
         assertThat(s, containsString("dialog \"Aviso\": \"¿Desea enviar el detalle de la transacción al correo alfa@example.com?\""));
         assertThat(s, containsString("toast: \"No se envió el correo\""));
         newReturn(SOAP, "launch formdevoluciones", "click btnguardar", "answer Si");
-        String mail = null;
-        for (int i = 0; i < 100 && mail == null; i++) {
-            run("wait 100");
-            for (String f : MAILDIR.exists() ? MAILDIR.list() : new String[0])
-                if (!before.contains(f))
-                    mail = new String(Files.readAllBytes(new File(MAILDIR, f).toPath()), UTF_8);
-        }
-        assertTrue("the SMTP sink (README, \"Mail\") got no mail in " + MAILDIR, mail != null);
+        String mail = d.newMail(before);
+        assertTrue("the SMTP sink (README, \"Mail\") got no mail in " + Driver.MAILDIR, mail != null);
         assertThat(mail, containsString("X-MailFrom: ventas@example.com"));
         assertThat(mail, containsString("X-RcptTo: alfa@example.com"));
         assertThat(mail, containsString("Subject: =?UTF-8?Q?Distribuidora_Belvabex_-_Detalle_Devoluci=C3=B3n.?="));
