@@ -26,7 +26,7 @@ btnpresped	Button	activity	64	230	240	46	text=Presupuesto y pedidos	textsize=13
 lblbtnpresped	Label	activity	74	230	224	14	textcolor=#FF5A6B7B	textsize=10
 lblbtnpresped1	Label	activity	74	262	224	14	textcolor=#FF5A6B7B	textsize=10
 imgvventas	ImageView	activity	16	276	48	46
-btnventas	Button	activity	64	276	240	46	text=Ventas por campaña	textsize=13
+btnventas	Button	activity	64	276	240	46	text=Clientes no visitados	textsize=13
 lblbtnventas	Label	activity	74	276	224	14	textcolor=#FF5A6B7B	textsize=10
 lblbtnventas1	Label	activity	74	308	224	14	textcolor=#FF5A6B7B	textsize=10
 imgvtotv	ImageView	activity	16	322	48	46

@@ -148,6 +148,36 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public static String  _btnventasm1_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventas.getObject()));
+return "";
+}
+public static String  _btntrans_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventas.getObject()));
+return "";
+}
+public static String  _btnreporte_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenureportes.getObject()));
+return "";
+}
+public static String  _btnrep_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenureportes.getObject()));
+return "";
+}
+public static String  _btnrutas_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrutas.getObject()));
+return "";
+}
+public static String  _btnrut_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrutas.getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
 _v_mayorlat = 0f;
 _v_mayorlon = 0f;

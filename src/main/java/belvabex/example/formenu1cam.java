@@ -146,6 +146,21 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public static String  _btntrans_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventascam.getObject()));
+return "";
+}
+public static String  _btnrep_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenureportes.getObject()));
+return "";
+}
+public static String  _btnrut_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrutas.getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
 return "";
 }

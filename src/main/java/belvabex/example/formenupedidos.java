@@ -147,6 +147,16 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public static String  _btncatalogo_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formcatalogocatart.getObject()));
+return "";
+}
+public static String  _btnagregarproductomp_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formpedidos.getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
 _v_paropcfil = 0;
 return "";

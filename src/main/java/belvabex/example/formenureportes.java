@@ -178,6 +178,44 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public static String  _btnresumendia_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formresumendia.getObject()));
+return "";
+}
+public static String  _btnrestrans_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formreptrans.getObject()));
+return "";
+}
+public static String  _btncartera_click() throws Exception{
+// The report reloads its list only while both indexes are -1.
+formrepcarterapendiente._v_idxvende = (int) (-1);
+formrepcarterapendiente._v_idxruta = (int) (-1);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrepcarterapendiente.getObject()));
+return "";
+}
+public static String  _btnpresdia_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrepresdiario.getObject()));
+return "";
+}
+public static String  _btnpresped_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formreprespedidos.getObject()));
+return "";
+}
+public static String  _btnsuper_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrepsupervisor.getObject()));
+return "";
+}
+public static String  _btnventas_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrepnovisitados.getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
 _grouplist = new anywheresoftware.b4a.objects.collections.List();
 _grouplist.Initialize();

@@ -139,6 +139,8 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public classfunciones _funciones = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblclientemv = null;
 public static anywheresoftware.b4a.objects.collections.List _listaarticulos = null;
 public static anywheresoftware.b4a.objects.collections.List _lstpromomonto = null;
 public static anywheresoftware.b4a.objects.collections.List _lstpromos10 = null;
@@ -280,9 +282,46 @@ public static class _detpromon {
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formenuventas",mostCurrent.activityBA);
+mostCurrent._funciones._initialize(processBA);
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._funciones = new classfunciones();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// The client that forminiciarventa made active (activo = 1): its price list, group, mail and credit.
+mostCurrent._funciones._cargardatoscliente();
+mostCurrent._lblclientemv.setText(BA.ObjectToCharSequence(" Cliente: "+main._v_nomcliente+"\n"+" Sucursal: "+main._v_nomsucursal));
+return "";
+}
+public static String  _btniniciarventaov_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(forminiciarventa.getObject()));
+return "";
+}
+public static String  _btnpedidosov_click() throws Exception{
+// formpedidos hands a picked article to the order (3 and 9 are the returns' options).
+main._v_indopcion = (int) (1);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formopcpedidos.getObject()));
+return "";
+}
+public static String  _btndevoluciones_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenudev.getObject()));
+return "";
+}
+public static String  _btncancelacionesov_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenucancelaciones.getObject()));
+return "";
+}
+public static String  _btnconfirmardatos_click() throws Exception{
+// Neither the route (0) nor the new-client (1) mode: its back returns here.
+main._v_indestadocli = (int) (2);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formeditarsucursal.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{

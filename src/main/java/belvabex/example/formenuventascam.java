@@ -139,11 +139,31 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public classfunciones _funciones = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblclientemv = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formenuventascam",mostCurrent.activityBA);
+mostCurrent._funciones._initialize(processBA);
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._funciones = new classfunciones();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// The client that forminiciarventa made active (activo = 1): its price list, group, mail and credit.
+mostCurrent._funciones._cargardatoscliente();
+mostCurrent._lblclientemv.setText(BA.ObjectToCharSequence(" Cliente: "+main._v_nomcliente+"\n"+" Sucursal: "+main._v_nomsucursal));
+return "";
+}
+public static String  _btniniciarventaov_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(forminiciarventa.getObject()));
+return "";
+}
+public static String  _btncancelacionesov_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenucancelaciones.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{
