@@ -123,6 +123,25 @@ _pnl.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords
 _add(_pnl,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_value);
 return "";
 }
+// A row of texts, each under its column header of the layout (same left and width), with its value.
+public String  _addcolumns(anywheresoftware.b4a.objects.LabelWrapper[] _headers,String[] _texts,Object _value) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(ba,"");
+_pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+for (int _i = 0; _i < _headers.length; _i++) {
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(ba,"");
+_lbl.setText(BA.ObjectToCharSequence(_texts[_i]));
+_lbl.setTextSize((float) (13));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (32),(int) (32),(int) (32)));
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_pnl.AddView((android.view.View)(_lbl.getObject()),_headers[_i].getLeft()-_base.getLeft(),(int) (0),_headers[_i].getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+}
+_add(_pnl,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42)),_value);
+return "";
+}
 public String  _clear() throws Exception{
 _sv.getPanel().getObject().removeAllViews();
 _panels.Clear();

@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -139,6 +148,17 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtcodigoap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtarticuloap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtcantidadap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtprecioap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtdescuentoap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtiva = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtsubtotalap = null;
+public static main._detdevolucion _detalle = null;
+// The invoiced quantity of the line and its IVA, which the quantity returned takes its share of.
+public static double _v_cantfac = 0;
+public static double _v_ivafac = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formagregaradev",mostCurrent.activityBA);
 return "";
@@ -147,6 +167,117 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _process_globals() throws Exception{
+_detalle = new main._detdevolucion();
+_v_cantfac = 0;
+_v_ivafac = 0;
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackad_click();
+return true;
+ };
+return false;
+}
+// Line formenudev._v_sec of the invoice; the quantity already returned when the return holds it.
+public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+_detalle.Initialize();
+_detalle.tipodoc = formenudev._v_tipodoc;
+_detalle.doc = formenudev._v_doc;
+_detalle.sec = formenudev._v_sec;
+_detalle.cantidad = (int) (1);
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._v_sql.ExecQuery2("SELECT d.codigo, a.nombre, d.cantidad, d.precio, d.porc_descuento, d.iva FROM FACTURA_DETALLE d LEFT JOIN ARTICULOS a ON a.codigo = d.codigo WHERE d.tipo_docum = ? AND d.docum = ? AND d.secuencia = ?",new String[]{_detalle.tipodoc,_detalle.doc,BA.NumberToString(_detalle.sec)}));
+if (_cur.getRowCount()>0) { 
+_cur.setPosition((int) (0));
+_detalle.codart = _cur.GetString("codigo");
+_detalle.nomart = _cur.GetString("nombre");
+_detalle.punitario = _cur.GetDouble("precio");
+_detalle.porcdesc = _cur.GetDouble("porc_descuento");
+_v_cantfac = _cur.GetDouble("cantidad");
+_v_ivafac = _cur.GetDouble("iva");
+ };
+_cur.Close();
+if (_buscarlinea()>-1) { 
+_detalle.cantidad = ((main._detdevolucion)(main._listdevolucion.Get(_buscarlinea()))).cantidad;
+ };
+mostCurrent._txtcodigoap.setText(BA.ObjectToCharSequence(_detalle.codart));
+mostCurrent._txtarticuloap.setText(BA.ObjectToCharSequence(_detalle.nomart));
+mostCurrent._txtprecioap.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_detalle.punitario,(int) (1),(int) (4),(int) (2),false)));
+mostCurrent._txtdescuentoap.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_detalle.porcdesc,(int) (1),(int) (2),(int) (2),false)));
+_mostrar();
+return "";
+}
+// The index of the return's line with this sec, or -1.
+public static int  _buscarlinea() throws Exception{
+for (int _i = 0; _i < main._listdevolucion.getSize(); _i++) {
+if (((main._detdevolucion)(main._listdevolucion.Get(_i))).sec==_detalle.sec) return _i;
+}
+return -1;
+}
+public static String  _mostrar() throws Exception{
+double _neto = 0;
+_neto = _detalle.punitario*_detalle.cantidad*(1-_detalle.porcdesc/(double)100);
+_detalle.iva = 0;
+if (_v_cantfac>0) { 
+_detalle.iva = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_ivafac*_detalle.cantidad/_v_cantfac,(int) (1),(int) (2),(int) (2),false));
+ };
+_detalle.ptotal = _neto+_detalle.iva;
+mostCurrent._txtcantidadap.setText(BA.ObjectToCharSequence(_detalle.cantidad));
+mostCurrent._txtiva.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_detalle.iva,(int) (1),(int) (2),(int) (2),false)));
+mostCurrent._txtsubtotalap.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_detalle.ptotal,(int) (1),(int) (2),(int) (2),false)));
+return "";
+}
+// No more than the invoice holds is returned.
+public static String  _btnmas_click() throws Exception{
+if (_detalle.cantidad+1<=_v_cantfac) { 
+_detalle.cantidad = (int) (_detalle.cantidad+1);
+ };
+_mostrar();
+return "";
+}
+public static String  _btnmenos_click() throws Exception{
+if (_detalle.cantidad>1) { 
+_detalle.cantidad = (int) (_detalle.cantidad-1);
+ };
+_mostrar();
+return "";
+}
+// Adds the line to the return, or replaces the one with the same sec.
+public static String  _btnaceptar_click() throws Exception{
+main._detdevolucion _linea = null;
+_detalle.cantidad = (int) (Math.min(Double.parseDouble(mostCurrent._txtcantidadap.getText()),_v_cantfac));
+_mostrar();
+_linea = new main._detdevolucion();
+_linea.Initialize();
+_linea.tipodoc = _detalle.tipodoc;
+_linea.doc = _detalle.doc;
+_linea.sec = _detalle.sec;
+_linea.codart = _detalle.codart;
+_linea.nomart = _detalle.nomart;
+_linea.cantidad = _detalle.cantidad;
+_linea.punitario = _detalle.punitario;
+_linea.porcdesc = _detalle.porcdesc;
+_linea.iva = _detalle.iva;
+_linea.ptotal = _detalle.ptotal;
+if (_buscarlinea()>-1) { 
+main._listdevolucion.Set(_buscarlinea(),(Object)(_linea));
+ }else {
+main._listdevolucion.Add((Object)(_linea));
+ };
+_lblbackad_click();
+return "";
+}
+public static String  _btneliminar_click() throws Exception{
+if (_buscarlinea()>-1) { 
+main._listdevolucion.RemoveAt(_buscarlinea());
+ };
+_lblbackad_click();
+return "";
+}
+public static String  _lblbackad_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formdevoluciones.getObject()));
 return "";
 }
 }

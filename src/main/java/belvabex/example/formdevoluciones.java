@@ -1071,10 +1071,9 @@ _v_iva = _v_iva+mostCurrent._detdevolucion.iva;
 // bases are already net. Example: base0 0.00, base12 19.00, iva 2.28, ice 0 gives 21.28.
 _v_total = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_base0,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False))+Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_base12,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False))+Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_iva,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False))+Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_ice,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._listadevoluciones._add(_crearpaneltotales(_opc),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),(Object)(-2));
-// 1: return by invoice
-if (mostCurrent._menudev._v_motivodev==1) { 
-// Reads the invoice of the saved return numbered _v_nrohis. Both values are null when no header
-// with that number exists.
+// 1: return by invoice. A saved return (_v_nrohis) reads its invoice back; a new one keeps the
+// invoice picked in the window.
+if (mostCurrent._menudev._v_motivodev==1 && mostCurrent._menuventas._v_nrohis.equals("") == false) { 
 mostCurrent._menudev._v_tipodoc = mostCurrent._mainform._v_sql.ExecQuerySingleResult2("select tipo_docum from DEVOLUCION_ENCABEZADO where nro_devolucion = ?",new String[]{String.valueOf(mostCurrent._menuventas._v_nrohis)});
 mostCurrent._menudev._v_doc = mostCurrent._mainform._v_sql.ExecQuerySingleResult2("select docum from DEVOLUCION_ENCABEZADO where nro_devolucion = ?",new String[]{String.valueOf(mostCurrent._menuventas._v_nrohis)});
 _sumacancelaciones = mostCurrent._mainform._v_sql.ExecQuerySingleResult2("select sum(pago) from CANCELACION_DETALLE where tipo_docum=? and docum = ?",new String[]{String.valueOf(mostCurrent._menudev._v_tipodoc),String.valueOf(mostCurrent._menudev._v_doc)});

@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -139,14 +148,62 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public customlistview _cvdetfac = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltipodocum = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldocum = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfacnrosri = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfecha = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc4 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc5 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formdevolucionesdetfac",mostCurrent.activityBA);
+mostCurrent._cvdetfac._initialize(mostCurrent.activityBA,formdevolucionesdetfac.getObject(),"cvdetfac");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._cvdetfac._asview().getObject()),(int) (0),mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._lblenc1.getTop()-mostCurrent._lblenc1.getHeight());
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._cvdetfac = new customlistview();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackdevdetfac_click();
+return true;
+ };
+return false;
+}
+// The lines of the invoice picked in formdevoluciones' invoice window (formenudev._v_tipodoc, _v_doc).
+public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+mostCurrent._lbltipodocum.setText(BA.ObjectToCharSequence(formenudev._v_tipodoc));
+mostCurrent._lbldocum.setText(BA.ObjectToCharSequence(formenudev._v_doc));
+mostCurrent._lblfacnrosri.setText(BA.ObjectToCharSequence(formenudev._v_facnro));
+mostCurrent._lblfecha.setText(BA.ObjectToCharSequence(formenudev._v_fecha));
+mostCurrent._cvdetfac._clear();
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._v_sql.ExecQuery2("SELECT d.secuencia, d.cantidad, d.codigo, a.nombre, d.cantidad * d.precio AS valor FROM FACTURA_DETALLE d LEFT JOIN ARTICULOS a ON a.codigo = d.codigo WHERE d.tipo_docum = ? AND d.docum = ? ORDER BY d.secuencia",new String[]{formenudev._v_tipodoc,formenudev._v_doc}));
+for (int _i = 0; _i < _cur.getRowCount(); _i++) {
+_cur.setPosition(_i);
+mostCurrent._cvdetfac._addcolumns(new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._lblenc1,mostCurrent._lblenc2,mostCurrent._lblenc3,mostCurrent._lblenc5},new String[]{BA.NumberToString(_cur.GetDouble("cantidad")),_cur.GetString("codigo"),_cur.GetString("nombre"),anywheresoftware.b4a.keywords.Common.NumberFormat2(_cur.GetDouble("valor"),(int) (1),(int) (2),(int) (2),false)},(Object)(_cur.GetInt("secuencia")));
+}
+_cur.Close();
+return "";
+}
+// A line of the invoice: formagregaradev takes the quantity returned (formenudev._v_sec).
+public static String  _cvdetfac_itemclick(int _position,Object _value) throws Exception{
+formenudev._v_sec = (int) (BA.ObjectToNumber(_value));
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formagregaradev.getObject()));
+return "";
+}
+public static String  _lblbackdevdetfac_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formdevoluciones.getObject()));
 return "";
 }
 }

@@ -152,8 +152,8 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formcatalogocatart.getObject()));
 return "";
 }
+// formpedidos' back only closes it: this menu stays open under it.
 public static String  _btnagregarproductomp_click() throws Exception{
-mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formpedidos.getObject()));
 return "";
 }
