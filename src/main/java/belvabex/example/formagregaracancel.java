@@ -647,7 +647,7 @@ if ((mostCurrent._detcancel.tipod.equals(mostCurrent._formenucancelaciones._v_ti
 mostCurrent._formcancelar._v_indacc = (int) (1);
 mostCurrent._formcancelar._v_pos = _i;
 _detcancel.valcancel = anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(mostCurrent._txtabono.getText())),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False);
-_detcancel.saldo = anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(mostCurrent._txtabono.getText())),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False);
+_detcancel.saldo = anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(mostCurrent._txtsaldo.getText())),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False);
  }}
 };
 _v_retren = 0;

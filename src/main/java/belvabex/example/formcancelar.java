@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -141,16 +150,64 @@ public void addMenuItem(B4AMenuItem item) {
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static int _v_indacc = 0;
 public static int _v_pos = 0;
+public customlistview _cvcancel = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblclientemp = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltotpago = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc3 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formcancelar",mostCurrent.activityBA);
+mostCurrent._cvcancel._initialize(mostCurrent.activityBA,formcancelar.getObject(),"cvcancel");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._cvcancel._asview().getObject()),(int) (0),mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._lbltotpago.getTop()-mostCurrent._lblenc1.getTop()-mostCurrent._lblenc1.getHeight());
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._cvcancel = new customlistview();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _v_indacc = 0;
 _v_pos = (int) (-1);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackcancel_click();
+return true;
+ };
+return false;
+}
+// The instalments of the cancellation (main._v_detcancel) and the total to pay.
+public static String  _activity_resume() throws Exception{
+main._detcancel _det = null;
+double _total = 0;
+mostCurrent._lblclientemp.setText(BA.ObjectToCharSequence(" Cliente: "+main._v_nomcliente+"\n"+" Sucursal: "+main._v_nomsucursal));
+mostCurrent._cvcancel._clear();
+for (int _i = 0; _i < main._v_detcancel.getSize(); _i++) {
+_det = (main._detcancel)(main._v_detcancel.Get(_i));
+mostCurrent._cvcancel._addcolumns(new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._lblenc1,mostCurrent._lblenc2,mostCurrent._lblenc3},new String[]{_det.tipod+" "+_det.doc,_det.nrodoc+" / "+_det.nropag,_det.valcancel},(Object)(_i));
+_total = _total+Double.parseDouble(_det.valcancel);
+}
+mostCurrent._lbltotpago.setText(BA.ObjectToCharSequence("Total a pagar "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_total,(int) (1),(int) (2),(int) (2),false)));
+return "";
+}
+public static String  _btnagregardocumentos_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formfacturaspendientes.getObject()));
+return "";
+}
+// An instalment of the list opens in edit mode.
+public static String  _cvcancel_itemclick(int _position,Object _value) throws Exception{
+_v_indacc = (int) (1);
+_v_pos = _position;
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formagregaracancel.getObject()));
+return "";
+}
+public static String  _lblbackcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenucancelaciones.getObject()));
 return "";
 }
 }

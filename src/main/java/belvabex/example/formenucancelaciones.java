@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -171,6 +180,31 @@ _v_tipodoc = "";
 _v_totfactp = "";
 _v_valrenta = "";
 _v_valretiva = "";
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackmcancel_click();
+return true;
+ };
+return false;
+}
+// A new cancellation starts empty: no instalments, no payment lines.
+public static String  _btncancelar_click() throws Exception{
+main._v_detcancel.Clear();
+main._v_detpagos.Clear();
+_v_estadocancel = (int) (0);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formcancelar.getObject()));
+return "";
+}
+public static String  _lblbackmcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+if (main._v_paramtipouser==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventascam.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventas.getObject()));
+ };
 return "";
 }
 }
