@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -139,14 +148,97 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public classfunciones _funciones = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtcodigoap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtarticuloap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtcantidadap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtprecio = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtiva = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtsubtotalap = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblstock = null;
+public static main._detpedido _detalle = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formagregarapedido",mostCurrent.activityBA);
+mostCurrent._funciones._initialize(processBA);
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._funciones = new classfunciones();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_detalle = new main._detpedido();
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackap_click();
+return true;
+ };
+return false;
+}
+// The article that formpedidos hands over (formenuventas._v_codigoproducto, _v_cantprod), priced on
+// the client's list.
+public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+_detalle = new main._detpedido();
+_detalle.Initialize();
+_detalle.codigo = formenuventas._v_codigoproducto;
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._v_sql.ExecQuery2("SELECT a.nombre, a.grupo, a.umedida, a.iva, a.stock - a.pedidos AS disponible, g.codigo_grupo FROM ARTICULOS a LEFT JOIN GRUPO_ARTICULOS g ON g.nombre_grupo = a.grupo WHERE a.codigo = ?",new String[]{_detalle.codigo}));
+if (_cur.getRowCount()>0) { 
+_cur.setPosition((int) (0));
+_detalle.detalle = _cur.GetString("nombre");
+_detalle.Grupo1 = _cur.GetString("grupo");
+_detalle.codGrupo1 = _cur.GetString("codigo_grupo");
+_detalle.umedida = _cur.GetString("umedida");
+_detalle.indIva = _cur.GetString("iva");
+_detalle.stock = (int) (_cur.GetDouble("disponible"));
+ };
+_cur.Close();
+_detalle.punitario = mostCurrent._funciones._precioarticulo(main._v_lstprecio,_detalle.codigo);
+mostCurrent._txtcodigoap.setText(BA.ObjectToCharSequence(_detalle.codigo));
+mostCurrent._txtarticuloap.setText(BA.ObjectToCharSequence(_detalle.detalle));
+mostCurrent._lblstock.setText(BA.ObjectToCharSequence("Stock: "+BA.NumberToString(_detalle.stock)));
+mostCurrent._txtprecio.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario),(int) (1),(int) (4),(int) (2),false)));
+mostCurrent._txtcantidadap.setText(BA.ObjectToCharSequence(formenuventas._v_cantprod));
+_calcular();
+return "";
+}
+// The line's amounts, as formpromosmix computes them: IVA only when the article's iva is "1".
+public static String  _calcular() throws Exception{
+_detalle.cantidad = BA.NumberToString((int) (Double.parseDouble(mostCurrent._txtcantidadap.getText())));
+_detalle.descuento = BA.NumberToString(0);
+_detalle.iva = BA.NumberToString(0);
+_detalle.ice = BA.NumberToString(0);
+if (_detalle.indIva.equals("1")) { 
+_detalle.iva = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)*Double.parseDouble(main._v_paramiva)/(double)100,(int) (1),(int) (2),(int) (2),false);
+ };
+_detalle.ptotal = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)+Double.parseDouble(_detalle.iva),(int) (1),(int) (2),(int) (2),false);
+mostCurrent._txtiva.setText(BA.ObjectToCharSequence(_detalle.iva));
+mostCurrent._txtsubtotalap.setText(BA.ObjectToCharSequence(_detalle.ptotal));
+return "";
+}
+public static String  _btnmas_click() throws Exception{
+mostCurrent._txtcantidadap.setText(BA.ObjectToCharSequence(Double.parseDouble(_detalle.cantidad)+1));
+_calcular();
+return "";
+}
+public static String  _btnmenos_click() throws Exception{
+if (Double.parseDouble(_detalle.cantidad)>1) { 
+mostCurrent._txtcantidadap.setText(BA.ObjectToCharSequence(Double.parseDouble(_detalle.cantidad)-1));
+ };
+_calcular();
+return "";
+}
+public static String  _btnagregarap_click() throws Exception{
+_calcular();
+main._lstdetpedido.Add((Object)(_detalle));
+_lblbackap_click();
+return "";
+}
+public static String  _lblbackap_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenupedidos.getObject()));
 return "";
 }
 }

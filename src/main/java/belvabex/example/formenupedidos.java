@@ -140,11 +140,32 @@ public void addMenuItem(B4AMenuItem item) {
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static int _v_paropcfil = 0;
+public customlistview _cvpedido = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblclientemp = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc4 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc5 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formenupedidos",mostCurrent.activityBA);
+mostCurrent._cvpedido._initialize(mostCurrent.activityBA,formenupedidos.getObject(),"cvpedido");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._cvpedido._asview().getObject()),(int) (0),mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._lblenc1.getTop()-mostCurrent._lblenc1.getHeight());
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._cvpedido = new customlistview();
+return "";
+}
+// The order's lines (main._lstdetpedido): the articles added and the promotions' lines.
+public static String  _activity_resume() throws Exception{
+main._detpedido _det = null;
+mostCurrent._lblclientemp.setText(BA.ObjectToCharSequence(" Cliente: "+main._v_nomcliente+"\n"+" Sucursal: "+main._v_nomsucursal));
+mostCurrent._cvpedido._clear();
+for (int _i = 0; _i < main._lstdetpedido.getSize(); _i++) {
+_det = (main._detpedido)(main._lstdetpedido.Get(_i));
+mostCurrent._cvpedido._addcolumns(new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._lblenc1,mostCurrent._lblenc2,mostCurrent._lblenc3,mostCurrent._lblenc4,mostCurrent._lblenc5},new String[]{_det.codigo,_det.cantidad,_det.detalle,_det.punitario,_det.ptotal},(Object)(_i));
+}
 return "";
 }
 public static String  _btncatalogo_click() throws Exception{

@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -139,14 +148,81 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public customlistview _cvhistorial = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldatoscli = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc4 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formhistorialdev",mostCurrent.activityBA);
+mostCurrent._cvhistorial._initialize(mostCurrent.activityBA,formhistorialdev.getObject(),"cvhistorial");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._cvhistorial._asview().getObject()),(int) (0),mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._lblenc1.getTop()-mostCurrent._lblenc1.getHeight());
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._cvhistorial = new customlistview();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackhistorialdev_click();
+return true;
+ };
+return false;
+}
+// The active client's returns in the state formenudev asks for (_v_estdev: 0 pending, 1 sent).
+public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+mostCurrent._lbldatoscli.setText(BA.ObjectToCharSequence(" Cliente: "+main._v_nomcliente+"\n"+" Sucursal: "+main._v_nomsucursal));
+mostCurrent._cvhistorial._clear();
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._v_sql.ExecQuery2("SELECT nro_devolucion, fecha, total FROM DEVOLUCION_ENCABEZADO WHERE cliente = ? AND sucursal = ? AND estado = ? ORDER BY nro_devolucion",new String[]{main._v_cliactiv,main._v_sucactiv,BA.NumberToString(formenudev._v_estdev)}));
+for (int _i = 0; _i < _cur.getRowCount(); _i++) {
+_cur.setPosition(_i);
+mostCurrent._cvhistorial._addcolumns(new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._lblenc1,mostCurrent._lblenc2,mostCurrent._lblenc3,mostCurrent._lblenc4},new String[]{_cur.GetString("nro_devolucion"),_cur.GetString("fecha"),anywheresoftware.b4a.keywords.Common.NumberFormat2(_cur.GetDouble("total"),(int) (1),(int) (2),(int) (2),false),(formenudev._v_estdev==1 ? "Enviada" : "Pendiente")},(Object)(_cur.GetString("nro_devolucion")));
+}
+_cur.Close();
+return "";
+}
+// Opens the saved return in formdevoluciones: its number, its lines and its mode (header motivo).
+public static String  _cvhistorial_itemclick(int _position,Object _value) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+main._detdevolucion _linea = null;
+formenuventas._v_nrohis = BA.ObjectToString(_value);
+formenudev._v_motivodev = (int) (Double.parseDouble(main._v_sql.ExecQuerySingleResult2("SELECT motivo FROM DEVOLUCION_ENCABEZADO WHERE nro_devolucion = ?",new String[]{formenuventas._v_nrohis})));
+main._listdevolucion.Clear();
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._v_sql.ExecQuery2("SELECT d.*, a.nombre, e.tipo_docum, e.docum FROM DEVOLUCION_DETALLE d JOIN DEVOLUCION_ENCABEZADO e ON e.nro_devolucion = d.nro_devolucion LEFT JOIN ARTICULOS a ON a.codigo = d.cod_articulo WHERE d.nro_devolucion = ? ORDER BY d.secuencia",new String[]{formenuventas._v_nrohis}));
+for (int _i = 0; _i < _cur.getRowCount(); _i++) {
+_cur.setPosition(_i);
+_linea = new main._detdevolucion();
+_linea.Initialize();
+_linea.tipodoc = _cur.GetString("tipo_docum");
+_linea.doc = _cur.GetString("docum");
+_linea.sec = _cur.GetInt("secuencia");
+_linea.codart = _cur.GetString("cod_articulo");
+_linea.nomart = _cur.GetString("nombre");
+_linea.cantidad = (int) (_cur.GetDouble("cantidad"));
+_linea.punitario = _cur.GetDouble("precio");
+_linea.porcdesc = _cur.GetDouble("porc_descuento");
+_linea.ice = _cur.GetDouble("ice");
+_linea.iva = _cur.GetDouble("iva");
+_linea.motivo = _cur.GetString("motivo");
+_linea.nomMotivo = _linea.motivo;
+_linea.lote = _cur.GetString("lote");
+_linea.ptotal = _linea.punitario*_linea.cantidad*(1-_linea.porcdesc/(double)100)+_linea.iva;
+main._listdevolucion.Add((Object)(_linea));
+}
+_cur.Close();
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formdevoluciones.getObject()));
+return "";
+}
+public static String  _lblbackhistorialdev_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenudev.getObject()));
 return "";
 }
 }
