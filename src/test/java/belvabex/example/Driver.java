@@ -58,8 +58,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
@@ -73,8 +71,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app in Robolectric as a person uses it, one script line at a time (see README, "Start"):
- * launch, type, click, longclick, touch, pick, swipe, answer, date, back, grant, deny, scan, sql, set,
- * add, image, gps, wait.
+ * launch main, type, click, longclick, touch, pick, swipe, answer, date, back, grant, deny, scan, sql,
+ * image, gps, wait.
  * It follows the activities the app starts (a stack, as Android keeps it) and, after each step,
  * prints the screen as text and writes it as a PNG (out/NN.png). Modal dialogs (Msgbox2,
  * DateDialog) block inside the app: Msgbox.modalHook prints the screen and takes the next lines,
@@ -261,8 +259,10 @@ public class Driver {
         if (modal && !cmd.equals("answer") && !cmd.equals("date"))
             throw new IllegalStateException("a modal dialog waits: expected answer or date, got: " + line);
         switch (cmd) {
-            case "launch":
-                start(new Intent(Intent.ACTION_MAIN).setClassName(app, PKG + "." + arg.toLowerCase(Locale.ROOT)));
+            case "launch": // as the device's launcher does: the app's only entry is main
+                if (!arg.equalsIgnoreCase("main"))
+                    throw new IllegalArgumentException("only main is launched; the menus lead on: " + line);
+                start(new Intent(Intent.ACTION_MAIN).setClassName(app, PKG + ".main"));
                 break;
             case "type": {
                 View v = view(arg);
@@ -321,12 +321,6 @@ public class Driver {
                 break;
             case "touch":
                 touch(view(arg), p.length > 2 ? p[2] : "0 0");
-                break;
-            case "set":
-                set(arg, p.length > 2 ? p[2] : "");
-                break;
-            case "add":
-                add(arg, p.length > 2 ? p[2] : "");
                 break;
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
@@ -727,41 +721,6 @@ public class Driver {
             settle();
         }
         a.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-    }
-
-    /** set module._field value: a static field of the app as a screen that the app lacks would leave it. */
-    private void set(String name, String value) throws Exception {
-        Field f = field(name);
-        f.set(null, value(f.getType(), value));
-        notes.append("set: ").append(name).append(" = ").append(value).append('\n');
-    }
-
-    /**
-     * add module._list module._type name=value ...: a record of that type (Initialize, then the
-     * values; "quoted" for spaces) appended to the app's static List, as a screen that the app lacks would.
-     */
-    private void add(String list, String record) throws Exception {
-        String[] p = record.trim().split("\\s+", 2);
-        int dot = p[0].lastIndexOf('.');
-        Object r = Class.forName(PKG + "." + p[0].substring(0, dot) + "$" + p[0].substring(dot + 1)).getConstructor().newInstance();
-        r.getClass().getMethod("Initialize").invoke(r);
-        Matcher m = Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)").matcher(p.length > 1 ? p[1] : "");
-        while (m.find()) {
-            Field f = r.getClass().getField(m.group(1));
-            f.set(r, value(f.getType(), m.group(2).replace("\"", "")));
-        }
-        ((anywheresoftware.b4a.objects.collections.List) field(list).get(null)).Add(r);
-        notes.append("add: ").append(list).append(" += ").append(record).append('\n');
-    }
-
-    private static Field field(String name) throws Exception {
-        int dot = name.lastIndexOf('.');
-        return Class.forName(PKG + "." + name.substring(0, dot)).getField(name.substring(dot + 1));
-    }
-
-    private static Object value(Class<?> type, String s) {
-        return type == int.class ? (Object) Integer.parseInt(s) : type == double.class ? (Object) Double.parseDouble(s)
-                : type == boolean.class ? (Object) Boolean.parseBoolean(s) : s;
     }
 
     /** Runs one statement on the app's database file as an admin would (queries print their rows). */
