@@ -784,7 +784,7 @@ return "";
 }
 
 /**
- * main._v_listposrutas must be filled before the map activity starts.
+ * main._v_listposiciones must be filled before the map activity starts.
  */
 public static String  _btnmostrarruta_click() throws Exception{
 _loadpositions();
@@ -1103,7 +1103,7 @@ belvabex.example.main._detposicion _dp2 = null;
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._v_sql.ExecQuery2("SELECT c.codigo, c.nombre, d.nro, d.direccion, d."+_v_campo+", d.latitud, d.longitud FROM CLIENTES c, DIRECCIONES d "+"WHERE c.codigo = d.codigo and d.vendedor = ? "+"and ruta = ? "+"and (estado = '0' or estado = '2' or estado = '-2') "+"AND "+_v_campo+" > 0 ORDER BY "+_v_campo+", nombre",new String[]{String.valueOf(mostCurrent._main._v_vendedor),String.valueOf(_v_ruta)}));
 // The list is cleared before filling. Positioned addresses are added before unpositioned ones.
-mostCurrent._main._v_listposrutas.Clear();
+mostCurrent._main._v_listposiciones.Clear();
 if (_c1.getRowCount()>0) { 
 {
 final int step4 = 1;
@@ -1125,7 +1125,7 @@ _dp.nomcli = _c1.GetString("c.nombre").trim();
 _dp.dircli = _c1.GetString("d.direccion").trim();
 _dp.latitud = _latitud;
 _dp.longitud = _longitud;
-mostCurrent._main._v_listposrutas.Add((Object)(_dp));
+mostCurrent._main._v_listposiciones.Add((Object)(_dp));
 // Tracks the point with the greatest latitude in formenu1's fields, saving the longitude from the
 // same row. These fields are not reset here, so a larger value from an earlier call is kept.
 if (Double.parseDouble(_latitud)>mostCurrent._formenu1._v_mayorlat) { 
@@ -1159,7 +1159,7 @@ _dp2.nomcli = _c2.GetString("c.nombre").trim();
 _dp2.dircli = _c2.GetString("d.direccion").trim();
 _dp2.latitud = _latitud2;
 _dp2.longitud = _longitud2;
-mostCurrent._main._v_listposrutas.Add((Object)(_dp2));
+mostCurrent._main._v_listposiciones.Add((Object)(_dp2));
 if (Double.parseDouble(_latitud2)>mostCurrent._formenu1._v_mayorlat) { 
 mostCurrent._formenu1._v_mayorlat = (float) (Double.parseDouble(_latitud2));
 mostCurrent._formenu1._v_mayorlon = (float) (Double.parseDouble(_longitud2));

@@ -139,11 +139,67 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _mapfragment1 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formrutasmapa",mostCurrent.activityBA);
+_marcarposiciones();
+return "";
+}
+// Stands in for the map: a dot and the client's name for each position of main._v_listposiciones,
+// west to east and north to south within the positions' bounds
+public static String  _marcarposiciones() throws Exception{
+main._detposicion _pos = null;
+int _i = 0;
+double _minlat = 0;
+double _maxlat = 0;
+double _minlon = 0;
+double _maxlon = 0;
+int _x = 0;
+int _y = 0;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+_minlat = 90;
+_maxlat = -90;
+_minlon = 180;
+_maxlon = -180;
+for (_i = 0; _i <= main._v_listposiciones.getSize()-1; _i++) {
+_pos = (main._detposicion)(main._v_listposiciones.Get(_i));
+_minlat = anywheresoftware.b4a.keywords.Common.Min(_minlat,Double.parseDouble(_pos.latitud));
+_maxlat = anywheresoftware.b4a.keywords.Common.Max(_maxlat,Double.parseDouble(_pos.latitud));
+_minlon = anywheresoftware.b4a.keywords.Common.Min(_minlon,Double.parseDouble(_pos.longitud));
+_maxlon = anywheresoftware.b4a.keywords.Common.Max(_maxlon,Double.parseDouble(_pos.longitud));
+ }
+for (_i = 0; _i <= main._v_listposiciones.getSize()-1; _i++) {
+_pos = (main._detposicion)(main._v_listposiciones.Get(_i));
+_x = (int) (mostCurrent._mapfragment1.getWidth()*(0.2+0.6*_fraccion(Double.parseDouble(_pos.longitud),_minlon,_maxlon)));
+_y = (int) (mostCurrent._mapfragment1.getHeight()*(0.9-0.8*_fraccion(Double.parseDouble(_pos.latitud),_minlat,_maxlat)));
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (198),(int) (40),(int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)));
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._mapfragment1.AddView((android.view.View)(_lbl.getObject()),(int) (_x-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))),(int) (_y-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)));
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_pos.nomcli));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
+mostCurrent._mapfragment1.AddView((android.view.View)(_lbl.getObject()),(int) (_x-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)),(int) (_y+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+ }
+return "";
+}
+// Where _v lies between _min and _max (0 to 1); the middle when they are the same
+public static double  _fraccion(double _v,double _min,double _max) throws Exception{
+if (_max==_min) { 
+return 0.5;};
+return (_v-_min)/(_max-_min);
+}
+public static String  _lblback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._mapfragment1 = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

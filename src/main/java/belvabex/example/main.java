@@ -187,7 +187,6 @@ public class main extends Activity implements B4AActivity{
     public static _detposicion _v_detposicion;
     public static List _v_listposiciones;
     public static _detposicion _v_detposicion1;
-    public static List _v_listposrutas;
     public static List _v_detpagos;
     public static List _v_detcancel;
     public static List _lstdetpedido;
@@ -628,7 +627,6 @@ _v_detruta.Initialize();
 _v_detposicion.Initialize();
 _v_listposiciones.Initialize();
 _v_detposicion1.Initialize();
-_v_listposrutas.Initialize();
 _listdevolucion.Initialize();
 _listrutas.Initialize();
 _v_detpagos.Initialize();
@@ -1568,7 +1566,6 @@ public static String _process_globals() throws Exception {
     _v_detposicion = new _detposicion();
     _v_listposiciones = new List();
     _v_detposicion1 = new _detposicion();
-    _v_listposrutas = new List();
     _v_detpagos = new List();
     _v_detcancel = new List();
     _lstdetpedido = new List();

@@ -165,9 +165,9 @@ public class RutasTest {
         open();
         s.run("pick spnrutas R01", "click btnmostrarruta");
         assertEquals("formrutasmapa", s.activity());
-        assertEquals(22, main._v_listposrutas.getSize());
-        assertEquals("000001", ((main._detposicion) main._v_listposrutas.Get(0)).codcli);
-        assertEquals("000003", ((main._detposicion) main._v_listposrutas.Get(21)).codcli);
+        assertEquals(22, main._v_listposiciones.getSize());
+        assertEquals("000001", ((main._detposicion) main._v_listposiciones.Get(0)).codcli);
+        assertEquals("000003", ((main._detposicion) main._v_listposiciones.Get(21)).codcli);
     }
 
     /** Back from the map shows the route once, the moves kept. */

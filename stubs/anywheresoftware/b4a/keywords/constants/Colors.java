@@ -11,6 +11,7 @@ public class Colors {
     public static final int Green = Color.GREEN;
     public static final int Cyan = Color.CYAN;
     public static final int DarkGray = Color.DKGRAY;
+    public static final int Transparent = Color.TRANSPARENT;
 
     public static int RGB(int r, int g, int b) {
         return Color.rgb(r, g, b);
