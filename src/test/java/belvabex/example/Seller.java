@@ -17,9 +17,10 @@ import org.junit.rules.TestName;
  * The start that the returns and payments tests share (start/returns.txt, start/payments.txt): a
  * first start whose admin wrote the settings (mail to the SMTP sink on 127.0.0.1:2525, IVA 12 %,
  * the next return number 050000041, a 5 % early-payment discount) and client ALFA's rows: branch
- * 1 with its mail address, article A001 with a barcode, invoices 0000001234 (two instalments of 56,
- * the first with two earlier payments) and 0000001240; then the app opens again. ALFA is the
- * active client, as forminiciarventa leaves it. Screens go to target/<class>/<test>/.
+ * 1 on route R01 with its mail address, soaps A001 (IVA, a barcode) and A002 on price list L1,
+ * invoices 0000001234 (two lines; two instalments of 56, the first with two earlier payments) and
+ * 0000001240. The seller logs in on R01 and starts ALFA's visit (Ventas, Iniciar venta, ALFA): the
+ * sales menu loads ALFA. Screens go to target/<class>/<test>/.
  */
 abstract class Seller {
     static final String SETTINGS = "('SvrIp','127.0.0.1'),('SvrPuerto','8080'),('SvrDsn','pedidos'),('vendedor','V01'),"
@@ -31,13 +32,16 @@ abstract class Seller {
             + "('ParamPorcIva','12'),('ParamPorcDescPP','5'),('NroDevolucion','050000041'),('NroCancelacion','1'),"
             + "('NroActividad','1')";
     static final String[] ROWS = {
-        "sql INSERT INTO CLIENTES VALUES ('000001','ALFA','0911111111001','ALFA S.A.','TIENDA','','G1',30,'L1',1000,1,"
+        "sql INSERT INTO CLIENTES VALUES ('000001','ALFA','0911111111001','ALFA S.A.','TIENDA','1980-01-01','G1',30,'L1',1000,0,"
                 + "'','','','','0','1',0,'0','0',0)",
-        "sql INSERT INTO DIRECCIONES (codigo, nro, sucursal, direccion, correo, vendedor, ruta, dia_visita, activo) "
-                + "VALUES ('000001', 1, 'MATRIZ', 'CALLE A 1', 'alfa@example.com', 'V01', 'R01', '1111111', 0)",
-        "sql INSERT INTO ARTICULOS VALUES ('A001','JABON AZUL','7861234567890','LIMPIEZA','JABONES','UN','UN',1,'S',100,0,0)",
+        "sql INSERT INTO DIRECCIONES VALUES ('000001',1,'MATRIZ','593','09','0901','01','0101','CALLE A 1','042111111',"
+                + "'alfa@example.com','Z1','S1','','','V01','R01',1,'1111111',1,0,0)",
+        "sql INSERT INTO ARTICULOS VALUES ('A001','JABON AZUL','7861234567890','LIMPIEZA','JABONES','UN','UN',1,'1',100,0,0),"
+                + "('A002','JABON BLANCO','7861234567906','LIMPIEZA','JABONES','UN','UN',1,'0',100,0,0)",
+        "sql INSERT INTO PRECIOS_ARTICULOS VALUES ('A001','L1',2.5,0,''),('A002','L1',1.2,0,'')",
         "sql INSERT INTO FACTURA_ENCABEZADO VALUES ('FC','0000001234','001-001-000001234','2024-05-02','000001','P1',0,0,100,12,112),"
                 + "('FC','0000001240','001-001-000001240','2024-05-09','000001','P2',0,50,0,0,50)",
+        "sql INSERT INTO FACTURA_DETALLE VALUES ('FC','0000001234',1,'A001',4,2.5,10,1.08),('FC','0000001234',2,'A002',40,1.2,0,0)",
         "sql INSERT INTO FACTURAS_PENDIENTES VALUES ('000001','FC','0000001234','001','001-001-000001234','2024-05-02',"
                 + "'2024-06-01','Cuota 1',56,6,36),('000001','FC','0000001234','002','001-001-000001234','2024-05-02',"
                 + "'2024-07-01','Cuota 2',56,6,56),('000001','FC','0000001240','001','001-001-000001240','2024-05-09',"
@@ -45,9 +49,8 @@ abstract class Seller {
         "sql INSERT INTO FACTURAS_PENDIENTES_ABONOS VALUES ('FC','0000001234','001','2024-05-10','Efectivo',12.5),"
                 + "('FC','0000001234','001','2024-05-20','Cheque',7.5)",
     };
-    /** What forminiciarventa leaves when the seller starts ALFA's visit. */
-    static final String[] CLIENT = {"set main._v_cliactiv 000001", "set main._v_sucactiv 1", "set main._v_nomcliente ALFA",
-        "set main._v_nomsucursal CALLE A 1"};
+    /** A line of a return by article: the scanner reads the blue soap's barcode (quantity 1), Agregar. */
+    static final String[] SCAN_BLUE = {"click btnbarras", "scan 7861234567890", "click btnagregarap"};
 
     @Rule
     public final TestName test = new TestName();
@@ -66,8 +69,19 @@ abstract class Seller {
         run("launch main", "grant android.permission.WRITE_EXTERNAL_STORAGE", "answer OK", "answer OK",
                 "sql INSERT INTO PARAMETROS VALUES " + SETTINGS + settings());
         run(ROWS);
-        run("back", "answer Aceptar", "launch main");
-        run(CLIENT);
+        run("back", "answer Aceptar", "launch main", "pick spnruta R01", "type txtclavei 1234", "click btninicio", "touch btntrans",
+                "touch btniniciarventaov", "pick cvclientes ALFA");
+        if (activity().equals("forminiciarventa"))
+            run("answer Aceptar"); // ALFA's closed credit (a seller of TipoUsuario 2 is not told)
+    }
+
+    /** From the sales menu or the returns menu: a new return, then more actions; the screens from the new return on. */
+    String newReturn(String... more) throws Exception {
+        if (!activity().equals("formenudev"))
+            run("touch btndevoluciones");
+        List<String> lines = new ArrayList<String>(Arrays.asList("click btnuevadev"));
+        lines.addAll(Arrays.asList(more));
+        return run(lines.toArray(new String[0]));
     }
 
     /** The person's actions; returns the screens they saw meanwhile (toasts and dialogs included). */

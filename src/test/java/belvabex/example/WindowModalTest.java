@@ -22,15 +22,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * clswindowmodal, as formdevoluciones uses it to choose the invoice (a new return by invoice,
- * Artículos). The screen is 720 x 1280 px at 1 px a dip: the window is 648 x 1024, at 36, 70.
+ * clswindowmodal, as formdevoluciones uses it to choose the invoice (a new return from the returns
+ * menu, by invoice, Artículos). The screen is 720 x 1280 px at 1 px a dip: the window is 648 x 1024, at 36, 70.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WindowModalTest extends Seller {
     private String openWindow() throws Exception {
-        run("launch formenudev", "click btnuevadev", "pick spnopc Facturas");
+        newReturn("pick spnopc Facturas");
         return run("click btnarticulos");
     }
 
