@@ -15,22 +15,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The picture catalogues of a new order: formcatalogocatart (article groups) and formcatalogopromos
- * (promotions), launched by name from formenupedidos after formopcpedidos' new order.
+ * The picture catalogues of a new order: formcatalogocatart (article groups, formenupedidos'
+ * Catálogo) and formcatalogopromos (promotions, its first tile).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
 public class CatalogueTest {
+    /** ALFA's new order; formenupedidos shows. */
     private static OrderVisit newOrder(String test, String[] rows) throws Exception {
         OrderVisit v = new OrderVisit(test).start("ALFA", rows);
-        v.run("launch formopcpedidos", "click btnnuevopedido");
+        v.newOrder();
         return v;
     }
 
     @Test
     public void groupsShowInPagesOfNineWithTheirPicturesByButtonsAndSwipes() throws Exception {
         OrderVisit v = newOrder("groups", OrderVisit.CATALOGUE);
-        String s = v.run("launch formcatalogocatart");
+        String s = v.run("touch btncatalogo");
         assertThat(s, containsString("lblnom1 Label \"00-PROMOCIONES\""));
         assertThat(s, containsString("lblnom9 Label \"HARINAS\""));
         assertEquals(16, v.picture("imgv3")); // BEBIDAS: G02.jpg
@@ -43,23 +44,16 @@ public class CatalogueTest {
             assertThat(next, v.run(next), containsString("lblnom1 Label \"LACTEOS\"")); // the last page
             assertThat(next, v.run(next.replace("next", "prev").replace("left", "right")), containsString("lblnom1 Label \"00-PROMOCIONES\""));
         }
+        v.run("click btnimg3");
+        assertEquals("formcatalogoart", v.activity());
+        assertEquals("BEBIDAS", formenuventas._v_grupoart);
     }
 
     @Test
-    public void aGroupOpensItsArticlesThePromotionsTileThePromotionsAndBackTheOrder() throws Exception {
-        OrderVisit v = newOrder("open", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS));
-        formcatalogoart._pagina = 2;
-        v.run("launch formcatalogocatart", "click btnimg3");
-        assertEquals("formcatalogoart", v.activity());
-        assertEquals("BEBIDAS", formenuventas._v_grupoart);
-        assertEquals(0, formcatalogoart._pagina);
-        v.run("back", "launch formcatalogocatart", "click btnimg1");
-        assertEquals("formcatalogopromos", v.activity());
-        assertEquals("00-PROMOCIONES", v.text("lblcategoria")); // the category formcatalogocatart keeps (S3)
-        v.run("click lblback");
-        assertEquals("formenupedidos", v.activity());
+    public void backReturnsToTheOrder() throws Exception {
+        OrderVisit v = newOrder("back", OrderVisit.CATALOGUE);
         for (String back : new String[] {"click lblback", "back"}) {
-            v.run("launch formcatalogocatart", back);
+            v.run("touch btncatalogo", back);
             assertEquals(back, "formenupedidos", v.activity());
         }
     }
@@ -67,7 +61,8 @@ public class CatalogueTest {
     @Test
     public void promotionsShowTheActiveOnesInPagesOfSixWithTheirPictures() throws Exception {
         OrderVisit v = newOrder("promotions", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS));
-        String s = v.run("launch formcatalogocatart", "click btnimg1");
+        String s = v.run("touch btncatalogo", "click btnimg1");
+        assertEquals("00-PROMOCIONES", v.text("lblcategoria")); // the category formcatalogocatart keeps (S3)
         String[] page1 = {"P010 COMBO LECHE", "P009 COMBO AGUA", "P006 PROMO TIPO 3", "P004 PROMO LECHE", "P003 DESCUENTO COLA",
             "P002 COMBO COLA GALLETA"};
         for (int i = 0; i < 6; i++) {
@@ -89,7 +84,7 @@ public class CatalogueTest {
     @Test
     public void aPromotionOpensByItsTypeAndTheCatalogueComesBackWithTheSamePages() throws Exception {
         OrderVisit v = newOrder("types", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS));
-        v.run("launch formcatalogocatart", "click btnimg1", "click btnimg5");
+        v.run("touch btncatalogo", "click btnimg1", "click btnimg5");
         assertEquals("formpromociones", v.activity()); // type 1
         assertEquals("P003", formenuventas._v_nropromo);
         assertEquals(3, formenuventas._v_indacc);
@@ -112,17 +107,17 @@ public class CatalogueTest {
     @Test
     public void emptyCataloguesSaySo() throws Exception {
         OrderVisit v = newOrder("empty", new String[0]);
-        assertThat(v.run("launch formcatalogocatart"), containsString("dialog \"Aviso\": \"No se ha encontrado ningún grupo de artículos\""));
+        assertThat(v.run("touch btncatalogo"), containsString("dialog \"Aviso\": \"No se ha encontrado ningún grupo de artículos\""));
         v.run("answer OK", "back");
         v.run(OrderVisit.CATALOGUE);
-        assertThat(v.run("launch formcatalogocatart", "click btnimg1"),
+        assertThat(v.run("touch btncatalogo", "click btnimg1"),
                 containsString("dialog \"Aviso\": \"No se ha encontrado ninguna promoción disponible\""));
     }
 
     @Test
     public void shortOrVerticalSwipesKeepThePage() throws Exception {
         OrderVisit v = newOrder("swipes", OrderVisit.CATALOGUE);
-        v.run("launch formcatalogocatart");
+        v.run("touch btncatalogo");
         catalogueTouch(v, 0.6f, 0.4f, 0.5f, 0.5f); // 20 % of the width, level
         assertEquals("00-PROMOCIONES", v.text("lblnom1"));
         catalogueTouch(v, 0.9f, 0.1f, 0.3f, 0.6f); // across, but 30 % of the height down

@@ -15,10 +15,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A seller's visit for the order screens' tests, as start/orders.txt runs it: first start, the
- * admin's settings and rows (sql), login, the client's visit from forminiciarventa. The menus that
- * would lead on (formenuventas, formenupedidos) have no handlers: tests launch the screens by name.
- * Screens go to target/orders/<test>/.
+ * A seller's visit for the order screens' tests, as a person starts it: first start, the admin's
+ * settings and rows (sql), login, formenu1's Ventas, the client's visit from forminiciarventa; the
+ * menus lead on (newOrder, again). Screens go to target/orders/<test>/.
  */
 final class OrderVisit {
     /** start/login.txt's settings, a company code, IVA 12 %, orders, at most 5 lines, BEBIDAS (G02) kept apart. */
@@ -42,8 +41,8 @@ final class OrderVisit {
         "sql INSERT INTO CANCELACION_DETALLE VALUES ('1','FC','F001','1',20,0,0)"};
     /**
      * Ten groups (BEBIDAS with two subgroups), articles (stock − pedidos shown), their prices under the
-     * list the app reads (main._v_lstprecio: "", nothing loads the client's), pictures of a group, a
-     * promotion, an article and a model.
+     * clients' list L1 (formenuventas loads it: main._v_lstprecio), pictures of a group, a promotion,
+     * an article and a model.
      */
     static final String[] CATALOGUE = {
         "sql INSERT INTO GRUPO_ARTICULOS VALUES ('G01','ABARROTES','GENERAL'),('G02','BEBIDAS','GASEOSAS'),('G02','BEBIDAS','AGUAS'),"
@@ -59,8 +58,8 @@ final class OrderVisit {
             + "('CAM2-01','RAYAS','7863000000035','PAPELERIA','GENERAL','UND','UND',1,'1',3,0,0)",
         "sql INSERT INTO ARTICULOS WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 16) SELECT printf('B%03d', i),"
             + " printf('GALLETA SURTIDA %02d', i), printf('78620000%05d', i), 'GALLETAS', 'DULCES', 'UND', 'PAQ', 10, '1', 20, 0, 0 FROM n",
-        "sql INSERT INTO PRECIOS_ARTICULOS VALUES ('A001','',0.5,10,''),('A002','',0.8,0,''),('A003','',1.1,5,''),('A004','',0.25,0,''),"
-            + "('A005','',0,0,''),('CAM1-01','',9.9,0,''),('CAM2-01','',10.5,0,'')",
+        "sql INSERT INTO PRECIOS_ARTICULOS VALUES ('A001','L1',0.5,10,''),('A002','L1',0.8,0,''),('A003','L1',1.1,5,''),"
+            + "('A004','L1',0.25,0,''),('A005','L1',0,0,''),('CAM1-01','L1',9.9,0,''),('CAM2-01','L1',10.5,0,'')",
         "image G02.jpg", "image P002.jpg", "image A001.jpg", "image CAM2.jpg"};
     /**
      * Seven active promotions of types other than 4, for every client group ('0'), and three left out.
@@ -87,17 +86,28 @@ final class OrderVisit {
     }
 
     /**
-     * First start; SETTINGS (extra ones replace theirs), CLIENTS and the given rows; login and the
-     * visit of client (its row in forminiciarventa): formenuventas shows.
+     * First start; SETTINGS (extra ones replace theirs), CLIENTS and the given rows; login, Ventas and
+     * the visit of client (its row in forminiciarventa): formenuventas shows.
      */
     OrderVisit start(String client, String[] rows, String... settings) throws Exception {
         run("launch main", "grant android.permission.WRITE_EXTERNAL_STORAGE", "answer OK", "answer OK",
                 "sql INSERT OR REPLACE INTO PARAMETROS VALUES " + SETTINGS + (settings.length > 0 ? "," : "") + String.join(",", settings));
         d.run(Arrays.asList(CLIENTS));
         d.run(Arrays.asList(rows));
-        run("back", "answer Aceptar", "launch main", "type txtclavei 1234", "click btninicio", "launch forminiciarventa",
-                "pick cvclientes " + client, "answer Aceptar");
+        run("back", "answer Aceptar", "launch main", "type txtclavei 1234", "click btninicio", "touch btntrans",
+                "touch btniniciarventaov", "pick cvclientes " + client, "answer Aceptar");
         return this;
+    }
+
+    /** From formenuventas: Pedidos, Nuevo pedido (formenupedidos), then the given actions; returns what they showed. */
+    String newOrder(String... then) throws Exception {
+        run("touch btnpedidosov", "touch btnnuevopedido");
+        return run(then);
+    }
+
+    /** main again (the visit left inactive first, as main's start needs), login and Ventas: formenuventas. */
+    String again() throws Exception {
+        return run("sql UPDATE DIRECCIONES SET activo = 0", "launch main", "type txtclavei 1234", "click btninicio", "touch btntrans");
     }
 
     /** The rows of the given sets, in order. */
