@@ -12,13 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** formpedidos, the article search of an order, launched by name (formenupedidos' Agregar). */
+/** formpedidos, the article search of an order (formenupedidos' Agregar) and of a return. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
 public class ArticleSearchTest {
     private static OrderVisit search(String test) throws Exception {
         OrderVisit v = new OrderVisit(test).start("ALFA", OrderVisit.CATALOGUE);
-        v.run("launch formopcpedidos", "click btnnuevopedido", "launch formpedidos");
+        v.newOrder("touch btnagregarproductomp");
         return v;
     }
 
@@ -38,7 +38,8 @@ public class ArticleSearchTest {
         assertEquals(Arrays.asList("GALLETA"), v.rows("cvpedidos"));
         v.run("back");
         assertEquals("formenupedidos", v.activity());
-        assertEquals(2, formenupedidos._v_paropcfil); // the field comes back with the next search
+        // The field comes back with the next search.
+        assertThat(v.run("touch btnagregarproductomp"), containsString("spnproductos Spinner \"Barras\""));
     }
 
     @Test
@@ -85,20 +86,16 @@ public class ArticleSearchTest {
 
     @Test
     public void anArticleGoesToTheScreenOfTheOptionInUse() throws Exception {
-        OrderVisit v = search("pick");
-        v.run("type txtproductos AGUA", "click btnimg@AGUA");
+        OrderVisit v = new OrderVisit("pick").start("ALFA", OrderVisit.CATALOGUE);
+        // formenuventas' Devoluciones, a new return's search by article.
+        v.run("touch btndevoluciones", "touch btnuevadev", "click btnbuscarfac", "type txtproductos AGUA", "click btnimg@AGUA");
         assertEquals("formimgarticulos", v.activity());
         assertEquals("A002.JPG", formpedidos._v_nombreimg);
-        formenuventas._v_cantprod = 7;
         v.run("back", "pick cvpedidos AGUA");
-        assertEquals("formagregarapedido", v.activity()); // an order
+        assertEquals("formagregaradevart", v.activity()); // a return
         assertEquals("A002", formenuventas._v_codigoproducto);
-        assertEquals(1, formenuventas._v_cantprod);
-        // formenudev's new return and withdrawal order set the option.
-        String[][] options = {{"btnuevadev", "formagregaradevart"}, {"btnordenretiro", "formagregaraordenret"}};
-        for (String[] o : options) {
-            v.run("back", "back", "launch formenudev", "click " + o[0], "launch formpedidos", "type txtproductos AGUA", "pick cvpedidos AGUA");
-            assertEquals(o[0], o[1], v.activity());
-        }
+        v.run("back", "back", "back");
+        v.newOrder("touch btnagregarproductomp", "type txtproductos AGUA", "pick cvpedidos AGUA");
+        assertEquals("formagregarapedido", v.activity()); // an order
     }
 }

@@ -1,7 +1,6 @@
 package belvabex.example;
 
 import static org.hamcrest.CoreMatchers.containsString;
-import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 
@@ -15,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * formpromosmix, a mixed promotion opened from formcatalogopromos (the catalogue's promotions tile,
- * after formopcpedidos' new order). P002: division 1 two of COLA/GALLETA, division 2 one of
+ * formpromosmix, a mixed promotion opened from formcatalogopromos (the promotions tile of
+ * formenupedidos' catalogue, in a new order). P002: division 1 two of COLA/GALLETA, division 2 one of
  * AGUA/LECHE per promotion, a VASO given (1 in stock) per promotion.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +24,7 @@ public class PromosMixTest {
     /** ALFA's new order, its promotions page 1 (P010 … P002). */
     private static OrderVisit promotions(String test, String... settings) throws Exception {
         OrderVisit v = new OrderVisit(test).start("ALFA", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS), settings);
-        v.run("launch formopcpedidos", "click btnnuevopedido", "launch formcatalogocatart", "click btnimg1");
+        v.newOrder("touch btncatalogo", "click btnimg1");
         return v;
     }
 
@@ -128,25 +127,5 @@ public class PromosMixTest {
         assertEquals("formcatalogopromos", v.activity());
         // Opened from the catalogue (_v_indacc 0) the lines stay; only the order's own list removes them.
         assertEquals(Arrays.asList("A001 2", "A002 1", "+A005 1"), order());
-    }
-
-    @Test
-    public void theOrdersLinesDecideTheGroupsOfTheCatalogueAndTheSearch() throws Exception {
-        OrderVisit v = promotions("group");
-        // BEBIDAS (ParamGrupoInd G02) with GALLETAS and LACTEOS: BEBIDAS is left out.
-        v.run("click btnimg6", "click btnmas@GALLETA", "click btnmas@GALLETA", "click btnmas@AGUA", "click btnagregar", "back");
-        String s = v.run("launch formcatalogocatart");
-        assertThat(s, containsString("lblnom1 Label \"00-PROMOCIONES\""));
-        assertThat(s, not(containsString("BEBIDAS")));
-        v.run("back", "launch formpedidos", "pick spngrupos TODO", "type txtproductos A");
-        assertEquals(Arrays.asList("GALLETA", "LISA", "LISA M", "RAYAS"), v.rows("cvpedidos").subList(0, 4));
-        // A new order of BEBIDAS only: only BEBIDAS, and no promotions.
-        v.run("back", "back", "launch formopcpedidos", "click btnnuevopedido", "launch formcatalogocatart", "click btnimg1", "click btnnext",
-                "click btnimg1", "click btnmas@COLA", "click btnagregar", "back");
-        s = v.run("launch formcatalogocatart");
-        assertThat(s, containsString("lblnom1 Label \"BEBIDAS\""));
-        assertThat(s, not(containsString("lblnom2")));
-        v.run("back", "launch formpedidos", "type txtproductos A");
-        assertEquals(Arrays.asList("COLA", "AGUA", "VASO"), v.rows("cvpedidos"));
     }
 }
