@@ -520,6 +520,7 @@ return "";
 public static boolean _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _closeform();
+Common.StartActivity(processBA, formenupedidos.getObject());
 return true;
  } 
 return false;
@@ -818,6 +819,7 @@ return "";
 }
 public static String  _lblback_click() throws Exception{
 _closeform();
+Common.StartActivity(processBA, formenupedidos.getObject());
 return "";
 }
 public static String  _panelprincipal_touch(int _action,float _x,float _y) throws Exception{

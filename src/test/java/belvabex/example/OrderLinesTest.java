@@ -5,9 +5,7 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +39,10 @@ public class OrderLinesTest {
         assertThat(s, containsString("lblnom1 Label \"00-PROMOCIONES\""));
         assertThat(s, not(containsString("BEBIDAS")));
         v.run("click btnimg1", "click btnimg6", "click btnmas@GALLETA", "click btnmas@GALLETA", "click btnmas@LECHE", "click btnagregar");
-        assertEquals(Arrays.asList("A004 2 ", "A004 2 P002", "A003 1 P002"), lines());
+        // Back from the promotions: formenupedidos lists the article beside the promotion's lines.
+        v.run("back");
+        assertEquals(Arrays.asList("A004 | 2 | GALLETA | 0.25 | 0.56", "A004 | 2 | GALLETA | 0.25 | 0.56", "A003 | 1 | LECHE | 1.1 | 1.04"),
+                v.d.rows("cvpedido"));
     }
 
     @Test
@@ -52,15 +53,5 @@ public class OrderLinesTest {
         assertThat(s, not(containsString("lblnom2"))); // no promotions either
         v.run("back", "touch btnagregarproductomp", "type txtproductos A");
         assertEquals(Arrays.asList("COLA", "AGUA", "VASO"), v.rows("cvpedidos"));
-    }
-
-    /** main._lstdetpedido: "code quantity promotion". */
-    private static List<String> lines() {
-        List<String> lines = new ArrayList<String>();
-        for (int i = 0; i < main._lstdetpedido.getSize(); i++) {
-            main._detpedido l = (main._detpedido) main._lstdetpedido.Get(i);
-            lines.add(l.codigo + " " + l.cantidad + " " + l.nroPromo);
-        }
-        return lines;
     }
 }
