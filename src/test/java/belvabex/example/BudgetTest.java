@@ -70,7 +70,7 @@ public class BudgetTest {
     @Test
     public void dailyBudgetPerGroupAgainstTodaysOrders() throws Exception {
         s.login("", ROWS);
-        assertThat(s.run("launch formrepresdiario"), containsString("spncamp Spinner \"Seleccione\" of [Seleccione, CAMP-B, CAMP-A]"));
+        assertThat(s.report("btnpresdia"), containsString("spncamp Spinner \"Seleccione\" of [Seleccione, CAMP-B, CAMP-A]"));
         s.run("pick spncamp CAMP-B");
         // What is left of each budget, spread over the working days left in the month.
         double g01 = 600 / days(), g02 = 400 / days();
@@ -85,7 +85,7 @@ public class BudgetTest {
     @Test
     public void dailyChartsOpenWithTheirDataFilled() throws Exception {
         s.login("", ROWS);
-        s.run("launch formrepresdiario", "pick spncamp CAMP-B", "pick cvpresped LIMPIEZA");
+        s.report("btnpresdia", "pick spncamp CAMP-B", "pick cvpresped LIMPIEZA");
         chart(3, "LIMPIEZA");
         assertEquals(6.72, formenureportes._v_pedid1, 0);
         s.run("back", "pick cvpresped V01");
@@ -100,7 +100,7 @@ public class BudgetTest {
     @Test
     public void campaignBudgetAgainstTheCampaignsOrders() throws Exception {
         s.login("", ROWS);
-        s.run("launch formreprespedidos", "pick spncamp CAMP-B");
+        s.report("btnpresped", "pick spncamp CAMP-B");
         assertEquals(Arrays.asList("Vendedor: | V01", "G01 | ABARROTES | 1000.00 | 48.16 | 4.82%", "G02 | LIMPIEZA | 500.00 | 6.72 | 1.34%",
                 line() + " | - Total V01: | 1500.00 | 54.88 | 3.66%"), s.rows("cvpresped"));
         assertEquals("1500.00", s.text("lbltotpres"));
@@ -113,7 +113,7 @@ public class BudgetTest {
     @Test
     public void campaignChartsOpenWithTheirDataFilled() throws Exception {
         s.login("", ROWS);
-        s.run("launch formreprespedidos", "pick spncamp CAMP-B", "pick cvpresped ABARROTES");
+        s.report("btnpresped", "pick spncamp CAMP-B", "pick cvpresped ABARROTES");
         chart(3, "ABARROTES");
         assertEquals(1000, formenureportes._v_presup1, 0);
         assertEquals(48.16, formenureportes._v_pedid1, 0);
@@ -168,7 +168,7 @@ public class BudgetTest {
     public void supervisorSeesEachSellersDailyBudgetFromTheServer() throws Exception {
         server = new SyncServer(0, "start/reports-server.sql");
         s.supervisor(server, SUPERVISED);
-        s.run("launch formrepresdiario", "pick spncamp CAMP-B", "wait 1500");
+        s.report("btnpresdia", "pick spncamp CAMP-B", "wait 1500");
         double g01 = 600 / days(), g02 = 400 / days(), v03 = 300 / days();
         assertEquals(Arrays.asList("Vendedor: | V02", "G01 | ABARROTES | " + f(g01) + " | 25.76 | " + f(2576 / g01) + "%",
                 "G02 | LIMPIEZA | " + f(g02) + " | 6.72 | " + f(672 / g02) + "%",
@@ -183,7 +183,7 @@ public class BudgetTest {
     public void supervisorSeesEachSellersCampaignBudgetFromTheServer() throws Exception {
         server = new SyncServer(0, "start/reports-server.sql");
         s.supervisor(server, SUPERVISED);
-        s.run("launch formreprespedidos", "pick spncamp CAMP-B", "wait 1500");
+        s.report("btnpresped", "pick spncamp CAMP-B", "wait 1500");
         assertEquals(Arrays.asList("Vendedor: | V02", "G01 | ABARROTES | 1000.00 | 25.76 | 2.58%", "G02 | LIMPIEZA | 500.00 | 6.72 | 1.34%",
                 line() + " | - Total V02: | 1500.00 | 32.48 | 2.17%", "Vendedor: | V03", "G01 | ABARROTES | 300.00 | 10.00 | 3.33%",
                 line() + " | - Total V03: | 300.00 | 10.00 | 3.33%"), s.rows("cvpresped"));

@@ -29,7 +29,7 @@ public class ChartsTest {
         ReportSession s = new ReportSession("charts");
         s.login("", BudgetTest.ROWS);
         // The general chart: the report's totals.
-        assertThat(s.run("touch btnrep", "touch btnpresped", "pick spncamp CAMP-B", "click btngrafico1"), containsString("\"Total\\n3.66%\""));
+        assertThat(s.report("btnpresped", "pick spncamp CAMP-B", "click btngrafico1"), containsString("\"Total\\n3.66%\""));
         assertEquals(Arrays.asList("1500.00", "54.88"), new ArrayList<String>(bars(s).keySet()));
         // The seller's chart: a pair per group.
         String shown = s.run("back", "pick cvpresped V01");

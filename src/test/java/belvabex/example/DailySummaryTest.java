@@ -66,7 +66,7 @@ public class DailySummaryTest {
     @Test
     public void sellerSeesTodaysSummary() throws Exception {
         s.login("", ROWS);
-        assertThat(s.run("launch formresumendia"), containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
+        assertThat(s.report("btnresumendia"), containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
         assertEquals(LocalDate.now().toString(), s.text("txtfecha"));
         assertThat(s.text("lblfechahora"), containsString(LocalDate.now().toString()));
         // Collections per payment form count the cancellations' payments only (tipo AC).
@@ -78,7 +78,7 @@ public class DailySummaryTest {
     @Test
     public void anotherDateCountsThatDayAndItsScheduledClients() throws Exception {
         s.login("", ROWS);
-        s.run("launch formresumendia", "click btnfecha", "date " + BEFORE, "answer Seleccionar");
+        s.report("btnresumendia", "click btnfecha", "date " + BEFORE, "answer Seleccionar");
         assertEquals(BEFORE.toString(), s.text("txtfecha"));
         assertEquals(Arrays.asList("DEVOLUCIONES | 0 | 0.00", "CANCELACIONES | 0 | 0.00", "EFECTIVO | 0 | 0.00",
                 "CHEQUE | 0 | 0.00", "TRANSFERENCIA | 0 | 0.00", "PEDIDOS | 1 | 22.40", "CLIENTES | 1 | 3",
@@ -93,7 +93,7 @@ public class DailySummaryTest {
     public void supervisorSeesEachSellersDayFromTheServer() throws Exception {
         server = new SyncServer(0, "start/reports-server.sql");
         s.supervisor(server);
-        assertThat(s.run("launch formresumendia", "wait 1000"), containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
+        assertThat(s.report("btnresumendia", "wait 1000"), containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
         assertEquals(Arrays.asList("DEVOLUCIONES | 1 | 16.80", "CANCELACIONES | 1 | 30.00", "EFECTIVO | 1 | 30.00", "CHEQUE | 0 | 0.00",
                 "PEDIDOS | 2 | 32.48", "CLIENTES | 2 | 2", "EFECTIVIDAD | 100% | 0.00"), s.rows("cvresumen"));
         // V03 has no returns, cancellations nor collections: the server's empty sums (null) count 0.

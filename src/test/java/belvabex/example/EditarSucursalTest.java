@@ -8,7 +8,6 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,17 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * formeditarsucursal in route mode (formrutas → a client's entry) and in new-client mode (a new
- * client's "Agregar sucursal", then the screen by name: no first-commit screen opens it so). ALFA
- * has two branches on R01, BETA one; OMEGA, created on the device, none. Screens go to
- * target/editarsucursal-test/<test>/. The sequence move is RouteListTest's.
+ * formeditarsucursal in route mode (formenu1 → Rutas → a client's entry) and in the sales menu's
+ * mode (ALFA's visit → Confirmar datos). ALFA has two branches on R01, BETA one. Screens go to
+ * target/editarsucursal-test/<test>/. The sequence move is RouteListTest's. Its new-client mode (1)
+ * has no way in: formnuevocliente's "Agregar sucursal" opens formnuevasucursal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
 public class EditarSucursalTest {
     private static final String[] ROWS = {
-            insert("CLIENTES", client("000001", "ALFA", 0, 0), client("000002", "BETA", 0, 0), client("000005", "OMEGA", 0, 0)),
-            "sql UPDATE CLIENTES SET estado = '-1' WHERE codigo = '000005'",
+            insert("CLIENTES", client("000001", "ALFA", 0, 0), client("000002", "BETA", 0, 0)),
             insert("DIRECCIONES", branch("000001", 1, "MATRIZ", "R01", 1, "", ""), branch("000001", 2, "NORTE", "R01", 2, "-2.15", "-79.9"),
                     branch("000002", 1, "MATRIZ", "R01", 3, "", "")),
             insert("GRUPO_CLIENTES", "('G1','MAYORISTA')"), insert("LISTA_PRECIOS", "('L1','GENERAL')"),
@@ -54,28 +52,17 @@ public class EditarSucursalTest {
     /** Route mode: ALFA's first branch from formrutas' R01. */
     private void fromRoute(String... more) throws Exception {
         s.login("R01", rows(more));
-        s.run("launch formrutas", "pick spnrutas R01", "pick cvrutas ALFA");
+        s.run("touch btnrut", "pick spnrutas R01", "pick cvrutas ALFA");
     }
 
-    /** New-client mode: OMEGA's "Agregar sucursal" in formnuevocliente, then this screen by name. */
-    private void forNewClient() throws Exception {
-        s.login("R01", ROWS);
-        newClient();
-    }
-
-    private void newClient() throws Exception {
-        s.run("launch forminiciarventa", "click btnnuevoclienteiv", "type txtcodigocli 000005", "click btnbuscarcli",
-                "click btnagregarsucursalcli", "launch formeditarsucursal");
-    }
-
-    private static String today() {
-        char[] mask = "0000000".toCharArray();
-        mask[Integer.parseInt(main._v_dia)] = '1';
-        return new String(mask);
+    /** The sales menu's mode, from formenu1: ALFA's visit (Ventas → Iniciar venta → ALFA), then Confirmar datos. */
+    private void confirm() throws Exception {
+        s.sale();
+        s.run("pick cvclientes ALFA", "answer Aceptar", "touch btnconfirmardatos");
     }
 
     @Test
-    public void showsTheBranchInRouteModeAndInNewClientMode() throws Exception {
+    public void showsTheBranchInRouteModeAndInTheSalesMenusMode() throws Exception {
         fromRoute();
         String screen = s.d.screen();
         assertThat(screen, containsString("txtsucursals EditText \"MATRIZ\""));
@@ -86,14 +73,14 @@ public class EditarSucursalTest {
         assertFalse(s.view("btnnuevasucursal").isEnabled());
 
         s.run("back", "back");
-        newClient();
+        confirm();
         screen = s.d.screen();
-        assertThat(screen, containsString("txtclientes EditText \"000005\""));
-        assertThat(screen, containsString("txtnros EditText \"1\""));
+        assertThat(screen, containsString("txtclientes EditText \"000001\""));
+        assertThat(screen, containsString("txtsucursals EditText \"MATRIZ\""));
         assertThat(screen, containsString("txtruta EditText \"R01\""));
-        assertThat(screen, containsString("txtsecuencia EditText \"0\" (disabled)"));
-        assertThat(screen, containsString("btnguardarsucursal Button \"Guardar\""));
-        assertTrue(s.view("btnnuevasucursal").isEnabled());
+        assertThat(screen, containsString("txtsecuencia EditText \"1\" (disabled)"));
+        assertThat(screen, containsString("btnguardarsucursal Button \"Aceptar\""));
+        assertFalse(s.view("btnnuevasucursal").isEnabled());
     }
 
     @Test
@@ -108,34 +95,15 @@ public class EditarSucursalTest {
         assertEquals("Latitud\n-2.15", s.text("lbllatitud"));
     }
 
-    /** S6: the new client's branch fills the 22 columns as formnuevasucursal does, day mask included. */
+    /** The sales menu's mode saves the branch without touching the route list and returns to the menu. */
     @Test
-    public void savesANewClientsBranch() throws Exception {
-        forNewClient();
-        String screens = s.run("type txtsucursals Matriz", "type txtdireccions Av. Olmedo 200", "type txtcorreos omega@example.com",
-                "type txttelefonos 042777777", "click btnguardarsucursal", "answer Si");
-        assertThat(screens, containsString(ASK));
-        assertThat(screens, containsString("dialog \"Aviso\": \"Datos actualizados\""));
-        assertThat(s.run("answer OK", "sql SELECT * FROM DIRECCIONES WHERE codigo = '000005'"),
-                containsString("sql: 000005 | 1 | MATRIZ | 593 |  |  |  |  | AV. OLMEDO 200 | 042777777 | omega@example.com |  |  |  |  | "
-                        + "V01 | R01 | 0 | " + today() + " | 0 | 0 | 0\n"));
-        // formnuevasucursal shows it as its own.
-        s.run("back", "type txtcodigocli 000005", "click btnbuscarcli", "click btnagregarsucursalcli");
-        assertEquals("AV. OLMEDO 200", s.text("txtcalleprinc"));
-        assertEquals("Actualizar", s.text("btnguardarsucursal"));
-    }
-
-    @Test
-    public void nuevoProposesTheNextNumberForTheNewClient() throws Exception {
-        forNewClient();
-        s.run("type txtsucursals MATRIZ", "type txtdireccions AV. OLMEDO 200", "click btnguardarsucursal", "answer Si", "answer OK",
-                "answer OK", "click btnnuevasucursal");
-        assertEquals("2", s.text("txtnros"));
-        assertEquals("", s.text("txtsucursals"));
-        assertThat(s.run("type txtsucursals BODEGA", "type txtdireccions CALLE LOJA 15", "click btnguardarsucursal", "answer Si"),
-                containsString("Datos actualizados"));
-        assertThat(s.run("sql SELECT nro, sucursal FROM DIRECCIONES WHERE codigo = '000005'"),
-                containsString("sql: 1 | MATRIZ\nsql: 2 | BODEGA\n"));
+    public void savesTheVisitedBranchFromTheSalesMenu() throws Exception {
+        s.login("R01", ROWS);
+        confirm();
+        assertThat(s.run("type txttelefonos 042999999", "click btnguardarsucursal", "answer Si"), containsString(ASK));
+        assertEquals("formenuventas", s.activity());
+        assertThat(s.run("sql SELECT d.telefono, c.estado FROM DIRECCIONES d, CLIENTES c WHERE c.codigo = d.codigo "
+                + "AND d.codigo = '000001' AND d.nro = 1"), containsString("sql: 042999999 | -2\n"));
     }
 
     @Test
@@ -181,17 +149,12 @@ public class EditarSucursalTest {
     }
 
     @Test
-    public void backReturnsToTheScreenOfItsMode() throws Exception {
+    public void backReturnsToTheRoutes() throws Exception {
         fromRoute();
         s.run("back");
         assertEquals("formrutas", s.activity());
         s.run("pick cvrutas ALFA", "click lblbackns");
         assertEquals("formrutas", s.activity());
-
-        s.run("back");
-        newClient();
-        s.run("back");
-        assertEquals("formnuevocliente", s.activity());
     }
 
     /** With location on, a branch without a position takes the GPS fix; one with a position keeps it. */

@@ -1,18 +1,8 @@
 package belvabex.example;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,35 +12,26 @@ import org.robolectric.annotation.Config;
 import wspedidos.SyncServer;
 
 /**
- * formreptrans as a supervisor, its data from the sync server stand-in started on a free port with
- * the rows of start/reptrans-server.sql; the app is set up and logged in as start/reptrans.txt
- * does. Screens go to target/reptrans-test/<test>/.
+ * formreptrans as a supervisor (start/reptrans.txt), its data from the sync server stand-in started
+ * on a free port with the rows of start/reptrans-server.sql; the seller V01 is his own supervisor.
+ * Screens go to target/reports-test/reptrans/<test>/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
 public class FormreptransTest {
     private static final String NO_INFO = "toast: \"Error: No se pudo obtener la información, verifique su conexión a "
             + "internet o comuníquese con Distribuidora Belvabex e inténtelo nuevamente\"";
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private Driver d;
+    private ReportSession r;
 
     private String run(String... lines) throws Exception {
-        printed.reset();
-        d.run(Arrays.asList(lines));
-        return printed.toString(UTF_8);
+        return r.run(lines);
     }
 
-    /** start/reptrans.txt up to the report, pointed at the server; then the report opens. */
+    /** Logged in, pointed at the server; then the report opens from the reports menu. */
     private String open(SyncServer server, String test) throws Exception {
-        d = new Driver(new File("target/reptrans-test/" + test), new PrintStream(printed, true, UTF_8));
-        List<String> start = new ArrayList<String>();
-        for (String line : Files.readAllLines(Paths.get("start/reptrans.txt"), UTF_8)) {
-            if (line.startsWith("launch formreptrans"))
-                break;
-            start.add(line.replace("('SvrPuerto','8080')", "('SvrPuerto','" + server.port() + "')"));
-        }
-        d.run(start);
-        return run("launch formreptrans", "wait 1000");
+        r = new ReportSession("reptrans/" + test);
+        r.login(",('Supervisor','V01'),('SvrPuerto','" + server.port() + "')");
+        return r.report("btnrestrans", "wait 1000");
     }
 
     @Test
@@ -63,7 +44,7 @@ public class FormreptransTest {
             assertThat(s, containsString("\"No existen datos\""));
             run("click btndesde", "date 2025-03-01", "answer Seleccionar", "wait 1000");
             run("click btnhasta", "date 2025-03-31", "answer Seleccionar", "wait 1000");
-            s = d.screen();
+            s = r.d.screen();
             // V02's March orders with their client, item count and total; the April one is out.
             assertThat(s, containsString("- Label \" Código: 000000101\""));
             assertThat(s, containsString("- Label \"ALFA\""));
@@ -74,20 +55,20 @@ public class FormreptransTest {
             assertThat(s, containsString("txttotal Label \"168.00\""));
 
             run("pick spnvendedores Carla Ruiz", "wait 1000");
-            s = d.screen();
+            s = r.d.screen();
             assertThat(s, containsString("- Label \" Código: 000000201\""));
             assertThat(s, not(containsString("000000101")));
             assertThat(s, containsString("txttotal Label \"30.00\""));
 
             run("pick spnvendedores Luis Mora", "pick spntrans Cancelaciones", "wait 1000");
-            s = d.screen();
+            s = r.d.screen();
             assertThat(s, containsString("- Label \" Código: 000000011\""));
             assertThat(s, containsString("- Label \"Alfa S.A.\""));
             assertThat(s, containsString("- Label \"Abono facturas de febrero\""));
             assertThat(s, containsString("- Label \"Total: 75.00\""));
 
             run("pick spntrans Devoluciones", "wait 1000");
-            s = d.screen();
+            s = r.d.screen();
             assertThat(s, containsString("- Label \" Código: 10000005\""));
             assertThat(s, containsString("- Label \"Beta Cia. Ltda.\""));
             assertThat(s, containsString("- Label \"Nro de Items: 1\""));
@@ -108,7 +89,7 @@ public class FormreptransTest {
 
             // The company's data does not hold this device: no sellers, no report.
             server.answer("DELETE FROM vende WHERE columna = 'SerieVendedor'");
-            s = run("back", "launch formreptrans", "wait 1000");
+            s = run("back", "touch btnrestrans", "wait 1000");
             assertThat(s, containsString(NO_INFO));
             assertThat(s, containsString("spnvendedores Spinner \"\" of []"));
 
@@ -116,7 +97,7 @@ public class FormreptransTest {
             server.stop();
             s = run("pick spntrans Cancelaciones", "wait 1000");
             assertThat(s, containsString("toast: \"Error: Connection refused\"\n" + NO_INFO));
-            assertThat(d.screen(), containsString("activity formreptrans\n"));
+            assertThat(r.d.screen(), containsString("activity formreptrans\n"));
         } finally {
             server.stop();
         }

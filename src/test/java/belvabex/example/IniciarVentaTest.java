@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * forminiciarventa, opened by name after the login on R01 (formenuventas has no code yet): ALFA
+ * forminiciarventa, from the sales menu (formenu1 → Ventas → Iniciar venta) after the login on R01: ALFA
  * (credit open, limit 1000, owes 300 due in 20 days, ordered 50.50 today), BETA (credit closed) and
  * GAMA (visited today, owes 120). Screens go to target/iniciarventa-test/<test>/.
  */
@@ -55,7 +55,7 @@ public class IniciarVentaTest {
         String[] sql = Arrays.copyOf(ROUTE, ROUTE.length + more.length);
         System.arraycopy(more, 0, sql, ROUTE.length, more.length);
         s.login("R01", sql);
-        s.run("launch forminiciarventa");
+        s.sale();
     }
 
     @Test
@@ -94,13 +94,6 @@ public class IniciarVentaTest {
     }
 
     @Test
-    public void newClientOpensFormnuevocliente() throws Exception {
-        open();
-        s.run("click btnnuevoclienteiv");
-        assertEquals("formnuevocliente", s.activity());
-    }
-
-    @Test
     public void mapOpensFormrutasmapaWithTheRoutesLocatedClients() throws Exception {
         open();
         s.run("click btnmostraruta");
@@ -114,7 +107,7 @@ public class IniciarVentaTest {
         open();
         s.run("back");
         assertEquals("formenuventas", s.activity());
-        s.run("launch forminiciarventa", "click btnminicio");
+        s.run("touch btniniciarventaov", "click btnminicio");
         assertEquals("formenuventas", s.activity());
     }
 
@@ -126,7 +119,7 @@ public class IniciarVentaTest {
         // main's start stops at an active branch (a hidden column name): the admin clears activo first.
         s.run("answer Aceptar", "sql UPDATE DIRECCIONES SET activo = 0",
                 "sql INSERT OR REPLACE INTO PARAMETROS VALUES ('TipoUsuario','2')", "launch main", "pick spnruta R01",
-                "type txtclavei 1234", "click btninicio", "launch forminiciarventa");
+                "type txtclavei 1234", "click btninicio", "touch btntrans", "touch btniniciarventaov");
         assertThat(s.d.screen(), not(containsString("btnnuevoclienteiv")));
         assertThat(s.run("pick cvclientes ALFA"), not(containsString("dialog")));
         assertEquals("formenuventascam", s.activity());

@@ -46,18 +46,19 @@ public class NotVisitedTest {
     @Test
     public void sellerSeesOwnNameAndRoutesAndBackCloses() throws Exception {
         s.login("", "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta) VALUES ('000003', 1, 'V02', 'R09')");
-        String shown = s.run("launch formrepnovisitados");
+        String shown = s.report("btnventas");
         assertThat(shown, containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
         assertThat(shown, containsString("spnruta Spinner \"R01\" of [R01, R02]"));
+        // It only finishes; the menus that led to it closed themselves: nothing is under it.
         s.run("click lblback");
-        assertEquals("formenu1", s.d.current().getClass().getSimpleName());
+        assertThat(s.d.screen(), containsString("no activity: the app is closed"));
     }
 
     @Test
     public void theDateDialogSetsTheDate() throws Exception {
         s.login("", "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta) VALUES ('000003', 1, 'V02', 'R09')");
         String day = LocalDate.now().minusDays(5).toString();
-        s.run("launch formrepnovisitados", "click btnfecha", "date " + day, "answer Seleccionar");
+        s.report("btnventas", "click btnfecha", "date " + day, "answer Seleccionar");
         assertEquals(day, s.text("lblfecha"));
         s.run("click btnfecha", "date 2020-01-01", "answer Cancelar");
         assertEquals(day, s.text("lblfecha"));
@@ -67,7 +68,7 @@ public class NotVisitedTest {
     public void supervisorGetsTheSellersAndTheFirstOnesRoutesFromTheServer() throws Exception {
         server = new SyncServer(0, "start/reports-server.sql");
         s.supervisor(server);
-        String shown = s.run("launch formrepnovisitados", "wait 1000");
+        String shown = s.report("btnventas", "wait 1000");
         assertThat(shown, containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
         assertThat(shown, containsString("spnruta Spinner \"R05\" of [R05]"));
     }

@@ -59,7 +59,8 @@ public class NuevaSucursalTest {
 
     /** Opens the branches of client code from formnuevocliente; returns the screens. */
     private String branches(String code) throws Exception {
-        return s.run("launch forminiciarventa", "click btnnuevoclienteiv", "type txtcodigocli " + code, "click btnbuscarcli",
+        s.sale();
+        return s.run("click btnnuevoclienteiv", "type txtcodigocli " + code, "click btnbuscarcli",
                 "click btnagregarsucursalcli");
     }
 
@@ -140,13 +141,6 @@ public class NuevaSucursalTest {
         assertEquals("2", s.text("txtnros"));
         assertEquals("", s.text("txtsucursals"));
         assertEquals("Guardar", s.text("btnguardarsucursal"));
-    }
-
-    @Test
-    public void nuevoWithoutAClientSaysSo() throws Exception {
-        s.login("R01", PLACES);
-        s.run("launch formnuevasucursal");
-        assertThat(s.run("click btnnuevasucursal"), containsString("dialog \"Aviso\": \"No ha seleccionado ningún cliente\""));
     }
 
     @Test

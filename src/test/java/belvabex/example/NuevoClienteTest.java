@@ -46,7 +46,8 @@ public class NuevoClienteTest {
                 insert("LISTA_PRECIOS", "('L1','GENERAL')", "('L2','ESPECIAL')"),
                 insert("SUBGRUPO_CLIENTES", "('T1','TIENDA')", "('T2','FARMACIA')"));
         s.run(sql);
-        s.run("launch forminiciarventa", "click btnnuevoclienteiv");
+        s.sale();
+        s.run("click btnnuevoclienteiv");
     }
 
     /** A new client with the required fields filled, identification id typed last (the field keeps the focus). */

@@ -72,7 +72,7 @@ public class PortfolioTest {
     @Test
     public void sellerPagesTheRoutesClientsWithBalanceOverdueInRed() throws Exception {
         login();
-        assertThat(s.run("launch formrepcarterapendiente"), containsString("spnrutas Spinner \"R01\" of [R01]"));
+        assertThat(s.report("btncartera"), containsString("spnrutas Spinner \"R01\" of [R01]"));
         List<String> page = s.rows("cvclientes");
         assertEquals(11, page.size());
         assertEquals(Arrays.asList(ALFA, BETA, "000101 | CLIENTE 1 | R01 | Calle 000101 | 04000101 | Pagos pendientes: 1 | Saldo Total: 10.00"),
@@ -90,7 +90,7 @@ public class PortfolioTest {
     @Test
     public void searchByNameRestartsTheList() throws Exception {
         login();
-        s.run("launch formrepcarterapendiente", "pick cvclientes Siguiente >>", "type txtbuscarcliente BET", "click btnbuscar");
+        s.report("btncartera", "pick cvclientes Siguiente >>", "type txtbuscarcliente BET", "click btnbuscar");
         assertEquals(Arrays.asList(BETA), s.rows("cvclientes"));
         s.run("type txtbuscarcliente ZZZ", "click btnbuscar");
         assertEquals(Arrays.asList(), s.rows("cvclientes"));
@@ -101,7 +101,7 @@ public class PortfolioTest {
     @Test
     public void aClientShowsItsPendingInstalmentsWithDaysOverdue() throws Exception {
         login();
-        s.run("launch formrepcarterapendiente", "pick cvclientes ALFA S.A.");
+        s.report("btncartera", "pick cvclientes ALFA S.A.");
         assertEquals("Cliente: ALFA S.A.", s.text("lblcliente"));
         assertEquals(alfasInstalments(), s.rows("cvfacturaspend"));
         assertEquals("150.00", s.text("lblsaldo"));
@@ -114,7 +114,7 @@ public class PortfolioTest {
     public void theStatementIsMailedToTheClientAfterItsQuestion() throws Exception {
         login();
         Set<String> before = Driver.mails();
-        String shown = s.run("launch formrepcarterapendiente", "pick cvclientes ALFA S.A.", "click btnenviarcorreos", "answer No");
+        String shown = s.report("btncartera", "pick cvclientes ALFA S.A.", "click btnenviarcorreos", "answer No");
         assertThat(shown, containsString("dialog \"Aviso\": \"¿Desea enviar el detalle de las facturas pendientes?\""));
         assertThat(shown, not(containsString("toast")));
         shown = s.run("click btnenviarcorreos", "answer Si");
@@ -136,7 +136,7 @@ public class PortfolioTest {
         server = new SyncServer(0, "start/reports-server.sql");
         s = new ReportSession("portfolio/" + test.getMethodName());
         s.supervisor(server);
-        String shown = s.run("launch formrepcarterapendiente", "wait 1000");
+        String shown = s.report("btncartera", "wait 1000");
         assertThat(shown, containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
         assertThat(shown, containsString("spnrutas Spinner \"R05\" of [R05]"));
         assertEquals(Arrays.asList("000001 | ALFA S.A. | R05 | Av. Quito 12 | 042111111 | Pagos pendientes: 2 | Saldo Total: 150.00",

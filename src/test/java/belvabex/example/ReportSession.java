@@ -9,13 +9,14 @@ import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The report tests' run of the app (Driver): a first start with start/login.txt's settings, the
- * rows a test loads, the seller V01 logged in on route R01, then the report opened by name (no
- * first-commit menu leads to it); as a supervisor, with the sync server stand-in. Screens go to
+ * rows a test loads, the seller V01 logged in on route R01 (formenu1), then the report opened
+ * through the menus (report()); as a supervisor, with the sync server stand-in. Screens go to
  * target/reports-test/<name>/.
  */
 final class ReportSession {
@@ -62,6 +63,13 @@ final class ReportSession {
      */
     void supervisor(wspedidos.SyncServer server, String... sql) throws Exception {
         login(",('Supervisor','V01'),('EmpCodigo','01'),('SvrPuerto','" + server.port() + "')", sql);
+    }
+
+    /** From formenu1 through Informes (formenureportes) to its button's report, then more; returns the screens. */
+    String report(String button, String... more) throws Exception {
+        List<String> lines = new ArrayList<String>(Arrays.asList("touch btnrep", "touch " + button));
+        lines.addAll(Arrays.asList(more));
+        return run(lines.toArray(new String[0]));
     }
 
     /** The shown view's text. */

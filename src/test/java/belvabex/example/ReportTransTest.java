@@ -63,7 +63,7 @@ public class ReportTransTest {
     @Test
     public void sellerListsTodaysOrdersWithTheirTotals() throws Exception {
         s.login("", ROWS);
-        assertThat(s.run("launch formreptrans"), containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
+        assertThat(s.report("btnrestrans"), containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
         assertEquals(Arrays.asList("Código: 000000123 | " + TODAY + " | PEND | ALFA | Entrega lunes", "Nro de Items: 2 | Total: 25.76",
                 "Código: 000000124 | " + TODAY + " | ENV | BETA | Urgente", "Nro de Items: 1 | Total: 11.20"), s.rows("cvresumen"));
         assertEquals("36.96", s.text("txttotal"));
@@ -72,7 +72,7 @@ public class ReportTransTest {
     @Test
     public void typeAndDatesChangeTheList() throws Exception {
         s.login("", ROWS);
-        s.run("launch formreptrans", "pick spntrans Cancelaciones");
+        s.report("btnrestrans", "pick spntrans Cancelaciones");
         assertEquals(Arrays.asList("Código: 000000001 | " + TODAY + " | PEND | ALFA", "Nro de Items: 2 | Total: 50.00"), s.rows("cvresumen"));
         s.run("pick spntrans Devoluciones");
         assertEquals(Arrays.asList("Código: 500000041 | " + TODAY + " | ENV | BETA", "Nro de Items: 1 | Total: 16.80"), s.rows("cvresumen"));
@@ -92,7 +92,7 @@ public class ReportTransTest {
     @Test
     public void anOrderOpensItsDetailAndBackReturns() throws Exception {
         s.login("", ROWS);
-        s.run("launch formreptrans", "pick cvresumen ALFA");
+        s.report("btnrestrans", "pick cvresumen ALFA");
         assertEquals("formrepdetalletrans", d().getClass().getSimpleName());
         assertEquals("ALFA\nAv. Quito 12", s.text("lblcliente"));
         assertEquals("Nro Pedido: 000000123     - Fecha: " + TODAY, s.text("lbldet"));
@@ -108,7 +108,7 @@ public class ReportTransTest {
     @Test
     public void aCancellationAndAReturnOpenTheirDetail() throws Exception {
         s.login("", ROWS);
-        s.run("launch formreptrans", "pick spntrans Cancelaciones", "pick cvresumen ALFA");
+        s.report("btnrestrans", "pick spntrans Cancelaciones", "pick cvresumen ALFA");
         assertEquals("Nro Cancel.: 000000001     - Fecha: " + TODAY, s.text("lbldet"));
         assertEquals(Arrays.asList("FC 555 | 1 | 0 | 1 | 0.5000 | 0.00 | 30.00", "FC 556 | 0 | 0 | 0 | 0.0000 | 0.00 | 20.00",
                 "Nro de Items: 2 | Total: 50.00"), s.rows("cvresumen"));
@@ -123,7 +123,7 @@ public class ReportTransTest {
     public void supervisorOpensEachKindOfDetailFromTheServer() throws Exception {
         server = new SyncServer(0, "start/reports-server.sql");
         s.supervisor(server);
-        s.run("launch formreptrans", "wait 1000", "pick cvresumen ALFA", "wait 1000");
+        s.report("btnrestrans", "wait 1000", "pick cvresumen ALFA", "wait 1000");
         assertEquals("Nro Pedido: 000000301     - Fecha: " + TODAY, s.text("lbldet"));
         assertEquals("PRO", s.text("lblestado"));
         assertEquals(Arrays.asList("ACEITE 1L | 2 | 0 | 2 | 10.0000 | 2.00 | 20.00", "ARROZ 2KG | 1 | 0 | 1 | 5.0000 | 0.00 | 5.00",

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The route list is one list (main._listrutas): the sequence that formeditarsucursal writes is the
  * one formrutas reads back. A seller, on a first start set up as in start/login.txt plus a route
- * R01 with three clients, opens formrutas, picks R01, opens ALFA's branch, types sequence 25 and
- * saves: formrutas comes back with ALFA between BETA (20) and GAMA (30). Screens go to
- * target/route-list/screens.txt.
+ * R01 with three clients, opens formrutas (formenu1's Rutas), picks R01, opens ALFA's branch,
+ * types sequence 25 and saves: formrutas comes back with ALFA between BETA (20) and GAMA (30).
+ * Screens go to target/route-list/screens.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -62,8 +62,8 @@ public class RouteListTest {
             d.run(Arrays.asList("launch main", "grant android.permission.WRITE_EXTERNAL_STORAGE", "answer OK",
                     "answer OK", PARAMETROS, CLIENTES, DIRECCIONES, "back", "answer Aceptar", "launch main",
                     "pick spnruta R01", "type txtclavei 1234", "click btninicio"));
-            // formenu1 has no way to the routes yet: open the route chooser, pick the route.
-            d.run(Arrays.asList("launch formrutas", "pick spnrutas R01"));
+            // formenu1's Rutas opens the route chooser; pick the route.
+            d.run(Arrays.asList("touch btnrut", "pick spnrutas R01"));
             assertEquals("formrutas", d.current().getClass().getSimpleName());
             assertEquals(Arrays.asList("10 ALFA", "20 BETA", "30 GAMA"), rows(d));
             Object alfa = main._listrutas.Get(0);

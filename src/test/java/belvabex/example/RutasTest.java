@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * formrutas, opened by name (formenu1's "Rutas" tile has no code): R01 has 22 clients, CLIENTE nn
+ * formrutas, from formenu1's "Rutas" tile: R01 has 22 clients, CLIENTE nn
  * at sequence nn except CLIENTE 03 (no position yet), located at latitude -2.1 - nn/100; R02 has one
  * client; R03 twenty. Screens go to target/rutas-test/<test>/.
  */
@@ -49,7 +49,7 @@ public class RutasTest {
         String[] all = java.util.Arrays.copyOf(ROWS, ROWS.length + sql.length);
         System.arraycopy(sql, 0, all, ROWS.length, sql.length);
         s.login("R01", all);
-        s.run("launch formrutas");
+        s.run("touch btnrut");
     }
 
     private List<String> rows() {
@@ -93,7 +93,7 @@ public class RutasTest {
         s.run("pick spnrutas R03");
         assertEquals(20, rows().size());
         assertEquals("200 | CLIENTE 43 | 1 | CALLE 43", rows().get(19));
-        s.run("back", "launch formrutas", "pick spnrutas R02");
+        s.run("back", "touch btnrut", "pick spnrutas R02");
         assertEquals(java.util.Collections.singletonList("10 | CLIENTE 23 | 1 | CALLE 23"), rows());
     }
 
@@ -153,7 +153,7 @@ public class RutasTest {
         open("sql INSERT OR REPLACE INTO PARAMETROS VALUES ('TipoUsuario','2')");
         s.run("pick spnrutas R02");
         assertEquals("10 | CLIENTE 23 | 1 | CALLE 23", rows().get(0));
-        s.run("back", "launch formrutas", "pick spnrutas R01");
+        s.run("back", "touch btnrut", "pick spnrutas R01");
         assertEquals("10 | CLIENTE 22 | 1 | CALLE 22", rows().get(0));
         s.run("click btnguardar");
         assertEquals("formenu1cam", s.activity());
@@ -187,7 +187,7 @@ public class RutasTest {
         assertEquals("formenu1", s.activity());
         assertEquals(-1, main._v_indexrutas);
         assertEquals("", main._v_cliactiv);
-        assertThat(s.run("launch formrutas"), not(containsString("CLIENTE")));
+        assertThat(s.run("touch btnrut"), not(containsString("CLIENTE")));
         assertThat(s.d.screen(), containsString("spnrutas Spinner \"Seleccione\""));
     }
 }

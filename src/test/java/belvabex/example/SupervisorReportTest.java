@@ -55,7 +55,7 @@ public class SupervisorReportTest {
     @Test
     public void anUnregisteredDeviceGetsNoReport() throws Exception {
         server.answer("DELETE FROM vende WHERE columna = 'SerieVendedor'");
-        assertThat(s.run("launch formrepsupervisor", "wait 1000"), containsString("toast: \"Error: No se pudo obtener la información, "
+        assertThat(s.report("btnsuper", "wait 1000"), containsString("toast: \"Error: No se pudo obtener la información, "
                 + "verifique su conexión a internet o comuníquese con Distribuidora Belvabex e inténtelo nuevamente\""));
         assertFalse(view("btnaceptar").isEnabled());
         assertFalse(view("btnlistvisitas").isEnabled());
@@ -63,7 +63,7 @@ public class SupervisorReportTest {
 
     @Test
     public void perClientActivityOfASellersRouteInTheDates() throws Exception {
-        String shown = s.run("launch formrepsupervisor", "wait 1000", "pick spnvendedores Luis Mora", "click btnaceptar", "wait 1000");
+        String shown = s.report("btnsuper", "wait 1000", "pick spnvendedores Luis Mora", "click btnaceptar", "wait 1000");
         assertThat(shown, containsString("spnruta Spinner \"R05\" of [R05, R07]"));
         assertEquals(Arrays.asList("000001 | ALFA | 1 | Av. Quito 12 | Pedidos | Cancelaciones | Visitas | 1 | 25.76 | 1 | 30.00 | 1",
                 "000002 | BETA | 1 | Calle B 2 | Pedidos | Cancelaciones | Visitas | 1 | 6.72 | 0 | 0.00 | 1"), s.rows("clvdetalle"));
@@ -78,7 +78,7 @@ public class SupervisorReportTest {
 
     @Test
     public void visitsOfTheSellerWithTheirPositionsAndTheMap() throws Exception {
-        s.run("launch formrepsupervisor", "wait 1000", "pick spnvendedores Luis Mora", "click btnlistvisitas", "wait 1000");
+        s.report("btnsuper", "wait 1000", "pick spnvendedores Luis Mora", "click btnlistvisitas", "wait 1000");
         // Code and branch from the query's aliases (S8); name and address are its hidden blanks.
         assertEquals(Arrays.asList("000001 | 1 | " + TODAY + " | 09:15:00 | FIN VISITA", "000002 | 1 | " + TODAY + " | 10:30:00 | FIN VISITA"),
                 s.rows("clvdetalle"));

@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * A seller's session for the tests of the client, branch and route screens (Driver): the first
  * start of start/login.txt with the company code set (EmpCodigo; with none, the hidden company
- * codes, all "", match it), the admin's rows, then the login on a route. Screens go to out.
+ * codes, all "", match it), the admin's rows, then the login on a route (formenu1), from where the
+ * menus lead. Screens go to out.
  */
 class Visits {
     static final String SETTINGS = "sql INSERT OR REPLACE INTO PARAMETROS VALUES ('SvrIp','127.0.0.1'),('SvrPuerto','8080'),"
@@ -50,6 +51,11 @@ class Visits {
         if (run("back", "answer Aceptar", "launch main").contains("REQUEST_PERMISSIONS [android.permission.ACCESS_FINE_LOCATION]"))
             run("grant android.permission.ACCESS_FINE_LOCATION");
         return run("pick spnruta " + route, "type txtclavei 1234", "click btninicio");
+    }
+
+    /** From formenu1 through Ventas (formenuventas) to Iniciar venta (forminiciarventa); returns the screens. */
+    String sale() throws Exception {
+        return run("touch btntrans", "touch btniniciarventaov");
     }
 
     /** A CLIENTES row (21 values): ruc 09<codigo>001, group G1, list L1, type T1, estado '0'. */
