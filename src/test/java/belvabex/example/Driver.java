@@ -66,7 +66,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -673,11 +672,15 @@ public class Driver {
             if (below.controller == null)
                 return;
             if (ASK.equals(s.intent.getAction())) {
-                ShadowActivity.PermissionsRequest r = shadowOf(below.activity()).getLastRequestedPermission();
-                int[] results = new int[r.requestedPermissions.length];
+                // As Android's permission dialog answers: RESULT_OK with the names and results, through
+                // the activity's own result path, which also ends its request in progress.
+                String[] names = s.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                int[] results = new int[names.length];
                 Arrays.fill(results, resultCode == Activity.RESULT_OK ? PackageManager.PERMISSION_GRANTED
                         : PackageManager.PERMISSION_DENIED);
-                below.activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+                shadowOf(below.activity()).receiveResult(s.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
             } else if (SCAN.equals(s.intent.getAction())) {
                 shadowOf(below.activity()).receiveResult(s.intent, resultCode, data);
             }
@@ -689,8 +692,7 @@ public class Driver {
         Screen s = stack.isEmpty() ? null : top();
         if (s == null || s.controller != null || !ASK.equals(s.intent.getAction()))
             throw new IllegalStateException("no permission request waits");
-        String[] asked = stack.get(stack.size() - 2).controller == null ? new String[0]
-                : shadowOf(stack.get(stack.size() - 2).activity()).getLastRequestedPermission().requestedPermissions;
+        String[] asked = s.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         if (!Arrays.asList(asked).contains(permission))
             throw new IllegalStateException("the request asks for " + Arrays.toString(asked) + ", not " + permission);
         if (granted)

@@ -113,7 +113,8 @@ public class MainTest {
     public void firstStartWithStorageDeniedSaysSoAndCloses() throws Exception {
         String s = run("launch main", "deny android.permission.WRITE_EXTERNAL_STORAGE");
         assertThat(s, containsString("toast: \"Debe aceptar los permisos solicitados\""));
-        assertThat(d.screen(), containsString("no activity: the app is closed"));
+        // main's resume asked again before it closed: the question stays until answered, over nothing.
+        assertThat(run("deny android.permission.WRITE_EXTERNAL_STORAGE"), containsString("no activity: the app is closed"));
         assertFalse(database().exists());
     }
 
