@@ -500,8 +500,9 @@ public class formcatalogocatart extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // The layout fills the view wrappers created in _globals. The page list starts empty here and is
-// filled on resume.
+// filled on resume; each opening shows its first page.
 mostCurrent._activity.LoadLayout("formcatalogocatart",mostCurrent.activityBA);
+_pagina = (int) (0);
 mostCurrent._funciones._initialize(processBA);
 mostCurrent._catdetail.Initialize();
 mostCurrent._catlist.Initialize();
@@ -538,8 +539,6 @@ _excpart = mostCurrent._main._v_paramgrupoind;
 case 2:
 _partstr = mostCurrent._main._v_paramgrupoind;
 _excpart = "";
-// Only the prefix filter resets the page here. The other cases keep whatever page index was left
-// from earlier in the process.
 _pagina = (int) (0);
 // filtered by group prefix: no promotions entry
 _promoadded = 1;
@@ -918,8 +917,6 @@ _loadpage();
 return "";
 }
 public static String  _process_globals() throws Exception{
-// This runs once per process, so _pagina survives between instances of this screen unless the
-// prefix filter resets it.
 _seleccion = "";
 _pagina = (int) (0);
 return "";

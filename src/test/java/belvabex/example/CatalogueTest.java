@@ -46,6 +46,14 @@ public class CatalogueTest {
     }
 
     @Test
+    public void eachOpeningShowsTheFirstPageOfTheGroupsItHasThen() throws Exception {
+        OrderVisit v = new OrderVisit("reopen").start("ALFA", OrderVisit.CATALOGUE);
+        v.run("touch btnpedidosov", "touch btnnuevopedido", "touch btncatalogo", "click btnnext", "back");
+        v.run("sql DELETE FROM GRUPO_ARTICULOS WHERE codigo_grupo > 'G04'");
+        assertThat(v.run("touch btncatalogo"), containsString("lblnom1 Label \"00-PROMOCIONES\""));
+    }
+
+    @Test
     public void aGroupOpensItsArticlesThePromotionsTileThePromotionsAndBackTheOrder() throws Exception {
         OrderVisit v = newOrder("open", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS));
         formcatalogoart._pagina = 2;
