@@ -853,7 +853,7 @@ _txtcantidad = new EditTextWrapper();
 _txtcantidad.setObject((EditText)(_panel.GetView((int) (7)).getObject()));
 _btnm = new ButtonWrapper();
 _btnm.setObject((Button)(_panel.GetView((int) (9)).getObject()));
-// while the quantity field has focus this button reads "0k" and only clamps to the stock
+// while the quantity field has focus this button reads "0k" and only clamps to what the stock allows
 if ((_btnm.getText()).equals("+")) { 
 // "+" adds one entered unit only while the new total in base units stays within stock. Example:
 // quantity 2, equivalence 12, stock 36 gives 3×12 = 36, which is accepted; the next press would
@@ -863,7 +863,7 @@ _txtcantidad.setText(BA.ObjectToCharSequence(Double.parseDouble(_txtcantidad.get
  };
  }else {
 if (Double.parseDouble(_txtcantidad.getText())*Double.parseDouble(_lblequivale.getText())>_objdetalle.stock) { 
-_txtcantidad.setText(BA.ObjectToCharSequence(_objdetalle.stock));
+_txtcantidad.setText(BA.ObjectToCharSequence((int) (_objdetalle.stock/(double)Double.parseDouble(_lblequivale.getText()))));
  };
  };
 // cantidad is kept in base units: entered quantity times equivalence, so 3 × 12 is stored as "36".

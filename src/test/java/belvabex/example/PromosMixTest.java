@@ -83,6 +83,14 @@ public class PromosMixTest {
     }
 
     @Test
+    public void okHoldsTypedBoxesToTheBoxesInStock() throws Exception {
+        OrderVisit v = new OrderVisit("boxes").start("ALFA", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS));
+        v.run("touch btnpedidosov", "touch btnnuevopedido", "touch btncatalogo", "click btnimg1", "click btnnext", "click btnimg1",
+                "type txtcanti@COLA 9", "click btnmas@COLA");
+        assertEquals("8", v.text("txtcanti@COLA")); // P001 is by box: COLA's stock, 100 UND, makes 8 boxes of 12
+    }
+
+    @Test
     public void addingPutsThePromotionInTheOrderAndAgainReplacesItsLines() throws Exception {
         OrderVisit v = promotions("add");
         v.run("click btnimg6", "click btnmas@COLA", "click btnmas@COLA", "click btnmas@AGUA", "click btnagregar");
