@@ -1107,8 +1107,7 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Revise
 _enabled = anywheresoftware.b4a.keywords.Common.False;
 _v_codcliente = "";
  }else {
-// The field shows the stored value before padding and comma removal; the INSERT uses the padded
-// _v_codcliente.
+// The field shows the stored value, and below the padded _v_codcliente that the INSERT uses.
 mostCurrent._txtcodigocli.setText(BA.ObjectToCharSequence(_v_codcliente));
  };
  };
@@ -1131,6 +1130,7 @@ _v_codcliente = _v_codcliente.replace(",","");
 _v_codclivend = _v_codcliente.substring((int) (0),(int) (2));
 _v_codclinum = _v_codcliente.substring((int) (2));
 if (_enabled) { 
+mostCurrent._txtcodigocli.setText(BA.ObjectToCharSequence(_v_codcliente));
 mostCurrent._txtcodigocli.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._txtcodigocli.setEnabled(anywheresoftware.b4a.keywords.Common.True);

@@ -132,6 +132,18 @@ public class NuevoClienteTest {
     }
 
     @Test
+    public void aShortNroClienteGivesTheNewClientOneCode() throws Exception {
+        s.login("R01", "sql UPDATE PARAMETROS SET valor = '1042' WHERE codigo = 'NroCliente'", insert("CLIENTES", client("000001", "ALFA", 0, 0)),
+                insert("DIRECCIONES", branch("000001", 1, "MATRIZ", "R01", 1, "", "")), insert("GRUPO_CLIENTES", "('G2','MINORISTA')"),
+                insert("LISTA_PRECIOS", "('L1','GENERAL')"), insert("SUBGRUPO_CLIENTES", "('T1','TIENDA')"));
+        s.run("touch btntrans", "touch btniniciarventaov", "click btnnuevoclienteiv");
+        fill("1712345675");
+        s.run("click btnguardarcli", "answer OK", "click btncal", "date 1991-06-21", "answer Seleccionar", "click btnguardarcli", "answer OK");
+        assertEquals("001042", s.text("txtcodigocli"));
+        assertThat(s.run("sql SELECT codigo, fechaNacim FROM CLIENTES WHERE ruc = '1712345675'"), containsString("sql: 001042 | 1991-06-21\n"));
+    }
+
+    @Test
     public void saveIsRefusedWithoutTheRequiredFields() throws Exception {
         open();
         fill("1712345675");
