@@ -1521,7 +1521,7 @@ public class formrepdetalletrans extends Activity implements B4AActivity {
                         continue;
                     case 17:
                         this.state = 24;
-                        if (_colroot.Get("total").equals("null")) {
+                        if (BA.ObjectToString(_colroot.Get("total")).equals("null")) {
                             this.state = 19;
                         } else {
                             this.state = 21;
@@ -1721,7 +1721,7 @@ public class formrepdetalletrans extends Activity implements B4AActivity {
                         continue;
                     case 22:
                         this.state = 29;
-                        if (_colroot.Get("total").equals("null")) {
+                        if (BA.ObjectToString(_colroot.Get("total")).equals("null")) {
                             this.state = 24;
                         } else {
                             this.state = 26;

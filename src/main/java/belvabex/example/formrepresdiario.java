@@ -991,7 +991,7 @@ this.state = 10;
 _nrodias = (int) (formrepresdiario.mostCurrent._functions._diaslaborables(BA.ObjectToString(_colroot.Get((Object)("fecha_inicio"))),BA.ObjectToString(_colroot.Get((Object)("fecha_fin")))));
 _v_codg = BA.ObjectToString(_colroot.Get((Object)("codgrupo")));
 _v_nomg = BA.ObjectToString(_colroot.Get((Object)("nomgrupo")));
-_v_ped = BA.ObjectToString(_colroot.Get((Object)("pedidos")));
+_v_ped = _colroot.Get((Object)("pedidos")) == null ? null : BA.ObjectToString(_colroot.Get((Object)("pedidos")));
 _v_pres = BA.NumberToString((BA.ObjectToNumber(_colroot.Get((Object)("presupuesto")))-BA.ObjectToNumber(_colroot.Get((Object)("ventas"))))/(double)_nrodias);
 break;
 

@@ -1001,7 +1001,7 @@ case 9:
 this.state = 10;
 _v_codg = BA.ObjectToString(_colroot.Get("codgrupo"));
 _v_nomg = BA.ObjectToString(_colroot.Get("nomgrupo"));
-_v_ped = BA.ObjectToString(_colroot.Get("pedidos"));
+_v_ped = _colroot.Get("pedidos") == null ? null : BA.ObjectToString(_colroot.Get("pedidos"));
 _v_pres = BA.ObjectToString(_colroot.Get("presupuesto"));
 continue;
 

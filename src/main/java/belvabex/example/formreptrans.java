@@ -766,7 +766,7 @@ continue;
 
 case 10:
 this.state = 17;
-if (_colroot.Get((Object)("total")).equals("null")) { 
+if (BA.ObjectToString(_colroot.Get((Object)("total"))).equals("null")) { 
 this.state = 12;
 }else {
 this.state = 14;
@@ -1227,7 +1227,7 @@ continue;
 
 case 16:
 this.state = 23;
-if (_colroot.Get((Object)("total")).equals("null")) { 
+if (BA.ObjectToString(_colroot.Get((Object)("total"))).equals("null")) { 
 this.state = 18;
 }else {
 this.state = 20;

@@ -191,4 +191,15 @@ public class BudgetTest {
         assertEquals("42.48", s.text("lbltotped"));
         assertEquals("2.36% ", s.text("lbltotporc"));
     }
+
+    @Test
+    public void supervisorSeesASellersGroupWithoutOrdersAtNone() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        server.answer("DELETE FROM pedido_detalle WHERE nro_pedido = '001001000000401'");
+        s.supervisor(server, SUPERVISED);
+        s.run("touch btnrep", "touch btnpresdia", "pick spncamp CAMP-B", "wait 1500");
+        assertEquals("G01 | ABARROTES | " + f(300 / days()) + " | 0.00 | 0.00%", s.rows("cvpresped").get(5));
+        s.run("click lblbackpres", "touch btnpresped", "pick spncamp CAMP-B", "wait 1500");
+        assertEquals("G01 | ABARROTES | 300.00 | 0.00 | 0.00%", s.rows("cvpresped").get(5));
+    }
 }

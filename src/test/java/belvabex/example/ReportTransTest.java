@@ -137,6 +137,23 @@ public class ReportTransTest {
         assertEquals(Arrays.asList("ARROZ 2KG | 3 | 0 | 3 | 5.0000 | 0.00 | 15.00", "Nro de Items: 1 | Total: 16.80"), s.rows("cvresumen"));
     }
 
+    @Test
+    public void supervisorSeesMissingTotalsAsZero() throws Exception {
+        server = new SyncServer(0, "start/reports-server.sql");
+        server.answer("UPDATE pedido_encabezado SET total = NULL WHERE nro_pedido = '001001000000301'");
+        server.answer("UPDATE devolucion_encabezado SET total = NULL");
+        server.answer("DELETE FROM cancelacion_detalle");
+        s.supervisor(server);
+        s.run("touch btnrep", "touch btnrestrans", "wait 1000");
+        assertEquals("Nro de Items: 2 | Total: 0.00", s.rows("cvresumen").get(1));
+        s.run("pick cvresumen ALFA", "wait 1000");
+        assertEquals("Nro de Items: 2 | Total: 0.00", s.rows("cvresumen").get(2));
+        s.run("back", "wait 1000", "pick spntrans Cancelaciones", "wait 1000");
+        assertEquals("Nro de Items: 0 | Total: 0.00", s.rows("cvresumen").get(1));
+        s.run("pick spntrans Devoluciones", "wait 1000", "pick cvresumen BETA S.A.", "wait 1000");
+        assertEquals("Nro de Items: 1 | Total: 0.00", s.rows("cvresumen").get(1));
+    }
+
     private android.app.Activity d() {
         return s.d.current();
     }
