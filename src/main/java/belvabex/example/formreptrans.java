@@ -652,6 +652,7 @@ public static String  _loadcancelaciones() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 int _i = 0;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_v_totaltrans = 0;
 mostCurrent._customlistview._clear();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._v_sql.ExecQuery2("SELECT * FROM CANCELACION_ENCABEZADO WHERE fecha BETWEEN ? AND ?",new String[]{_v_fechadesde,_v_fechahasta})));
 if (_cur.getRowCount()>0) { 
@@ -665,12 +666,14 @@ _v_total = 0;
 mostCurrent._customlistview._add(_createitempanel(_cur.GetString("numero_cancelacion"),_cur.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("Select nombre from clientes where codigo = ?",new String[]{_cur.GetString("cliente")}),"",(int) (Double.parseDouble(_cur.GetString("estado"))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_cur.GetString("numero_cancelacion"));
 _sumcancelaciondetalle(_cur.GetString("numero_cancelacion"));
 mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+_v_totaltrans = _v_totaltrans+_v_total;
  }
 };
  }else {
 mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
  };
 _cur.Close();
+mostCurrent._txttotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_totaltrans,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
 return "";
 }
 public static Common.ResumableSubWrapper  _buscarcancelacionessupervisor(final String _strcodvende) throws Exception{
@@ -912,6 +915,7 @@ public static String  _loaddevoluciones() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _devoluc = null;
 int _i = 0;
 _devoluc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_v_totaltrans = 0;
 mostCurrent._customlistview._clear();
 _devoluc.setObject((android.database.Cursor)(mostCurrent._main._v_sql.ExecQuery2("SELECT * FROM DEVOLUCION_ENCABEZADO WHERE fecha BETWEEN ? AND ?",new String[]{_v_fechadesde,_v_fechahasta})));
 if (_devoluc.getRowCount()>0) { 
@@ -925,12 +929,14 @@ _v_total = 0;
 mostCurrent._customlistview._add(_createitempanel(_devoluc.GetString("nro_devolucion"),_devoluc.GetString("fecha"),mostCurrent._main._v_sql.ExecQuerySingleResult2("Select nombre from clientes where codigo = ?",new String[]{_devoluc.GetString("cliente")}),"",(int) (Double.parseDouble(_devoluc.GetString("estado"))),(int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_devoluc.GetString("nro_devolucion"));
 _sumdevoluciondetalle(_devoluc.GetString("nro_devolucion"));
 mostCurrent._customlistview._add(_createtotalpanel(BA.NumberToString(_v_total),BA.NumberToString(_v_nroitems)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21)),(Object)(-2));
+_v_totaltrans = _v_totaltrans+_v_total;
  }
 };
  }else {
 mostCurrent._customlistview._addtextitem("No existen datos",(Object)(-2));
  };
 _devoluc.Close();
+mostCurrent._txttotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_totaltrans,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
 return "";
 }
 public static Common.ResumableSubWrapper  _buscardevolucionessupervisor(final String _strcodvende) throws Exception{

@@ -90,6 +90,17 @@ public class ReportTransTest {
     }
 
     @Test
+    public void sellersCancellationsAndReturnsShowTheirOwnGrandTotal() throws Exception {
+        s.login("", ROWS);
+        s.run("touch btnrep", "touch btnrestrans", "pick spntrans Cancelaciones");
+        assertEquals("50.00", s.text("txttotal"));
+        s.run("pick cvresumen ALFA", "click lblbackpres");
+        assertEquals("50.00", s.text("txttotal"));
+        s.run("pick spntrans Devoluciones");
+        assertEquals("16.80", s.text("txttotal"));
+    }
+
+    @Test
     public void anOrderOpensItsDetailAndBackReturns() throws Exception {
         s.login("", ROWS);
         s.run("launch formreptrans", "pick cvresumen ALFA");
