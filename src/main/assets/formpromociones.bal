@@ -4,8 +4,8 @@
 panelpromociones	Panel	activity	0	0	320	480	color=#FFF4F6F8
 panelsup	Panel	activity	0	0	320	43	color=#FF1F4E79
 lblback	Label	activity	0	10	32	24	text=Atrás	textcolor=#FFFFFFFF	textsize=11
-lblpromociones	Label	activity	110	8	100	28	text=Promociones	textcolor=#FFFFFFFF	textsize=17
-lblseleccione	Label	activity	3	56	80	22	text=Promoción	textcolor=#FF202020	textsize=13
+lblpromociones	Label	activity	100	8	120	28	text=Promociones	textcolor=#FFFFFFFF	textsize=17
+lblseleccione	Label	activity	3	56	80	22	text=Promoción	textcolor=#FFFFFFFF	textsize=13
 spnpromocion	Spinner	activity	80	50	240	34	color=#FFFFFFFF
 lblenc1	Label	activity	0	92	320	24	text=Promoción	color=#FFD6E0EA	textcolor=#FF1F4E79	textsize=12
 lblpro	Label	activity	0	116	320	28	textcolor=#FF202020	textsize=13

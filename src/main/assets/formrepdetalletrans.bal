@@ -6,7 +6,7 @@ lblbackpres	Label	activity	0	4	28	30	text=Atrás	textcolor=#FFFFFFFF	textsize=11
 lblrepdetrans	Label	activity	50	4	220	30	text=Detalle de transacción	textcolor=#FFFFFFFF	textsize=17
 lblcliente	Label	activity	3	41	314	26	text=Cliente	textcolor=#FF202020	textsize=15
 lbldet	Label	activity	3	67	282	26	textcolor=#FF202020	textsize=14
-lblestado	Label	activity	285	67	32	26	textcolor=#FF202020	textsize=12
+lblestado	Label	activity	285	67	32	26	color=#FF00172F	textcolor=#FF202020	textsize=12
 lblenc	Label	activity	0	93	320	26	text=Detalle	color=#FF2E6DA4	textcolor=#FFFFFFFF	textsize=12
 lblenc1	Label	activity	0	93	40	26	text=Cant.	color=#FF2E6DA4	textcolor=#FFFFFFFF	textsize=11
 lblenc2	Label	activity	40	93	40	26	text=Código	color=#FF2E6DA4	textcolor=#FFFFFFFF	textsize=11

@@ -118,6 +118,8 @@ _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
 _lbl.setText(BA.ObjectToCharSequence(_text));
 _lbl.setTextSize((float) (16));
+// a navy row, as the code's own rows, for the label's light text
+_pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (23),(int) (47)));
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
 _pnl.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),Math.max(0, _width()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _add(_pnl,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_value);
