@@ -50,6 +50,14 @@ public class CatalogueTest {
     }
 
     @Test
+    public void eachOpeningShowsTheFirstPageOfTheGroupsItHasThen() throws Exception {
+        OrderVisit v = newOrder("reopen", OrderVisit.CATALOGUE);
+        v.run("touch btncatalogo", "click btnnext", "back");
+        v.run("sql DELETE FROM GRUPO_ARTICULOS WHERE codigo_grupo > 'G04'");
+        assertThat(v.run("touch btncatalogo"), containsString("lblnom1 Label \"00-PROMOCIONES\""));
+    }
+
+    @Test
     public void backReturnsToTheOrder() throws Exception {
         OrderVisit v = newOrder("back", OrderVisit.CATALOGUE);
         for (String back : new String[] {"click lblback", "back"}) {
