@@ -182,6 +182,7 @@ return false;
 // Line formenudev._v_sec of the invoice; the quantity already returned when the return holds it.
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+_detalle = new main._detdevolucion();
 _detalle.Initialize();
 _detalle.tipodoc = formenudev._v_tipodoc;
 _detalle.doc = formenudev._v_doc;
@@ -245,25 +246,12 @@ return "";
 }
 // Adds the line to the return, or replaces the one with the same sec.
 public static String  _btnaceptar_click() throws Exception{
-main._detdevolucion _linea = null;
 _detalle.cantidad = (int) (Math.min(Double.parseDouble(mostCurrent._txtcantidadap.getText()),_v_cantfac));
 _mostrar();
-_linea = new main._detdevolucion();
-_linea.Initialize();
-_linea.tipodoc = _detalle.tipodoc;
-_linea.doc = _detalle.doc;
-_linea.sec = _detalle.sec;
-_linea.codart = _detalle.codart;
-_linea.nomart = _detalle.nomart;
-_linea.cantidad = _detalle.cantidad;
-_linea.punitario = _detalle.punitario;
-_linea.porcdesc = _detalle.porcdesc;
-_linea.iva = _detalle.iva;
-_linea.ptotal = _detalle.ptotal;
 if (_buscarlinea()>-1) { 
-main._listdevolucion.Set(_buscarlinea(),(Object)(_linea));
+main._listdevolucion.Set(_buscarlinea(),(Object)(_detalle));
  }else {
-main._listdevolucion.Add((Object)(_linea));
+main._listdevolucion.Add((Object)(_detalle));
  };
 _lblbackad_click();
 return "";

@@ -191,6 +191,7 @@ return false;
  */
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+_detalle = new main._detdevolucion();
 _detalle.Initialize();
 _v_indiva = "";
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._v_sql.ExecQuery2("SELECT nombre, iva FROM ARTICULOS WHERE codigo = ?",new String[]{formenuventas._v_codigoproducto}));
@@ -244,23 +245,14 @@ return "";
 }
 // Adds the line to the return, or replaces the row it was opened from (formenuventas._v_pos).
 public static String  _btnagregarap_click() throws Exception{
-main._detdevolucion _linea = null;
 _calcular();
-_linea = new main._detdevolucion();
-_linea.Initialize();
-_linea.codart = _detalle.codart;
-_linea.nomart = _detalle.nomart;
-_linea.cantidad = _detalle.cantidad;
-_linea.punitario = _detalle.punitario;
-_linea.iva = _detalle.iva;
-_linea.ptotal = _detalle.ptotal;
-_linea.motivo = mostCurrent._spnmotivo.getSelectedItem();
-_linea.nomMotivo = _linea.motivo;
-_linea.lote = mostCurrent._txtlote.getText().trim();
+_detalle.motivo = mostCurrent._spnmotivo.getSelectedItem();
+_detalle.nomMotivo = _detalle.motivo;
+_detalle.lote = mostCurrent._txtlote.getText().trim();
 if (formenuventas._v_indacc==1) { 
-main._listdevolucion.Set(formenuventas._v_pos,(Object)(_linea));
+main._listdevolucion.Set(formenuventas._v_pos,(Object)(_detalle));
  }else {
-main._listdevolucion.Add((Object)(_linea));
+main._listdevolucion.Add((Object)(_detalle));
  };
 _volver();
 return "";
