@@ -4,7 +4,7 @@
 panelmenuventas	Panel	activity	0	0	320	480	color=#FFF4F6F8
 panelsupmv	Panel	activity	0	-5	320	48	color=#FF1F4E79
 lblbackmv	Label	activity	0	7	32	24	text=Atrás	textcolor=#FFFFFFFF	textsize=11
-lblmenuventas	Label	activity	105	5	110	28	text=Menú de ventas	textcolor=#FFFFFFFF	textsize=16
+lblmenuventas	Label	activity	85	5	150	28	text=Menú de ventas	textcolor=#FFFFFFFF	textsize=16
 lblclientemv	Label	activity	3	44	314	53	text=Cliente	color=#FFFFFFFF	textcolor=#FF202020	textsize=14
 btniniciarventaov	Button	activity	72	99	240	46	text=Iniciar venta
 imgviv	ImageView	activity	14	99	58	41
