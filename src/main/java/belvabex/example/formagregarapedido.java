@@ -196,6 +196,9 @@ _detalle.stock = (int) (_cur.GetDouble("disponible"));
  };
 _cur.Close();
 _detalle.punitario = mostCurrent._funciones._precioarticulo(main._v_lstprecio,_detalle.codigo);
+_detalle.descporc = main._v_sql.ExecQuerySingleResult2("SELECT porcentaje_descuento FROM PRECIOS_ARTICULOS WHERE cod_articulo = ? and cod_listaprecios = ?",new String[]{_detalle.codigo,main._v_lstprecio});
+if (_detalle.descporc== null) { 
+_detalle.descporc = BA.NumberToString(0);};
 mostCurrent._txtcodigoap.setText(BA.ObjectToCharSequence(_detalle.codigo));
 mostCurrent._txtarticuloap.setText(BA.ObjectToCharSequence(_detalle.detalle));
 mostCurrent._lblstock.setText(BA.ObjectToCharSequence("Stock: "+BA.NumberToString(_detalle.stock)));
@@ -204,16 +207,17 @@ mostCurrent._txtcantidadap.setText(BA.ObjectToCharSequence(formenuventas._v_cant
 _calcular();
 return "";
 }
-// The line's amounts, as formpromosmix computes them: IVA only when the article's iva is "1".
+// The line's amounts, as formpromosmix computes them: the list's discount, then IVA (only when the
+// article's iva is "1") on the amount less the discount.
 public static String  _calcular() throws Exception{
 _detalle.cantidad = BA.NumberToString((int) (Double.parseDouble(mostCurrent._txtcantidadap.getText())));
-_detalle.descuento = BA.NumberToString(0);
+_detalle.descuento = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.cantidad)*Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.descporc)/(double)100,(int) (1),(int) (2),(int) (2),false);
 _detalle.iva = BA.NumberToString(0);
 _detalle.ice = BA.NumberToString(0);
 if (_detalle.indIva.equals("1")) { 
-_detalle.iva = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)*Double.parseDouble(main._v_paramiva)/(double)100,(int) (1),(int) (2),(int) (2),false);
+_detalle.iva = anywheresoftware.b4a.keywords.Common.NumberFormat2((Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)-Double.parseDouble(_detalle.descuento))*Double.parseDouble(main._v_paramiva)/(double)100,(int) (1),(int) (2),(int) (2),false);
  };
-_detalle.ptotal = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)+Double.parseDouble(_detalle.iva),(int) (1),(int) (2),(int) (2),false);
+_detalle.ptotal = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)-Double.parseDouble(_detalle.descuento)+Double.parseDouble(_detalle.iva),(int) (1),(int) (2),(int) (2),false);
 mostCurrent._txtiva.setText(BA.ObjectToCharSequence(_detalle.iva));
 mostCurrent._txtsubtotalap.setText(BA.ObjectToCharSequence(_detalle.ptotal));
 return "";
@@ -231,6 +235,11 @@ _calcular();
 return "";
 }
 public static String  _btnagregarap_click() throws Exception{
+// An empty or 0 quantity adds nothing: the screen stays.
+if (mostCurrent._txtcantidadap.getText().trim().equals("") || (int) (Double.parseDouble(mostCurrent._txtcantidadap.getText()))==0) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Verifique las cantidades ingresadas"),BA.ObjectToCharSequence("Aviso"),processBA);
+return "";
+ };
 _calcular();
 main._lstdetpedido.Add((Object)(_detalle));
 _lblbackap_click();

@@ -210,4 +210,20 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenucancelaciones.getObject()));
 return "";
 }
+public static String  _btnminicio_click() throws Exception{
+// Unsaved instalments of a new cancellation (state 0) are only left after the question.
+if (main._v_detcancel.getSize()>0 && formenucancelaciones._v_estadocancel==0) { 
+if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("¿Desea salir sin guardar los cambios?"),BA.ObjectToCharSequence("Aviso"),"Aceptar","","Cancelar",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA)!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Guarde los cambios realizados"),anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
+ };
+mostCurrent._activity.Finish();
+if (main._v_paramtipouser==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventascam.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventas.getObject()));
+ };
+return "";
+}
 }

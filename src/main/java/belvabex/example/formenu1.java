@@ -139,10 +139,15 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblvendedor = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblruta = null;
 public static float _v_mayorlat = 0f;
 public static float _v_mayorlon = 0f;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formenu1",mostCurrent.activityBA);
+// The seller of the settings and the route picked at the login.
+mostCurrent._lblvendedor.setText(BA.ObjectToCharSequence(main._v_paramnomvendedor));
+mostCurrent._lblruta.setText(BA.ObjectToCharSequence(main._v_rutaventas));
 return "";
 }
 public static String  _globals() throws Exception{

@@ -139,8 +139,11 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblvendedor = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formenu1cam",mostCurrent.activityBA);
+// The seller of the settings and the route picked at the login.
+mostCurrent._lblvendedor.setText(BA.ObjectToCharSequence(main._v_paramnomvendedor));
 return "";
 }
 public static String  _globals() throws Exception{

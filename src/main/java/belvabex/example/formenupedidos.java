@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -141,6 +150,7 @@ public void addMenuItem(B4AMenuItem item) {
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static int _v_paropcfil = 0;
 public customlistview _cvpedido = null;
+public com.AB.ABZxing.ABZxing _lectorbarras = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblclientemp = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblenc1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblenc2 = null;
@@ -155,6 +165,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._cvpedido = new customlistview();
+mostCurrent._lectorbarras = new com.AB.ABZxing.ABZxing();
 return "";
 }
 // The order's lines (main._lstdetpedido): the articles added and the promotions' lines.
@@ -176,6 +187,56 @@ return "";
 // formpedidos' back only closes it: this menu stays open under it.
 public static String  _btnagregarproductomp_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formpedidos.getObject()));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackmp_click();
+return true;
+ };
+return false;
+}
+public static String  _lblbackmp_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formopcpedidos.getObject()));
+return "";
+}
+public static String  _btnminicio_click() throws Exception{
+mostCurrent._activity.Finish();
+if (main._v_paramtipouser==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventascam.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventas.getObject()));
+ };
+return "";
+}
+// The scanned article opens formagregarapedido with quantity 1, as formpedidos hands one on.
+public static String  _btnbarras_click() throws Exception{
+mostCurrent._lectorbarras.ABGetBarcode(mostCurrent.activityBA,"myabbarcode","");
+return "";
+}
+public static String  _myabbarcode_barcodefound(String _barcode,String _format) throws Exception{
+formenuventas._v_codigoproducto = main._v_sql.ExecQuerySingleResult2("Select codigo from articulos where barras = ?",new String[]{_barcode.trim()});
+if (formenuventas._v_codigoproducto!= null) { 
+formenuventas._v_cantprod = (int) (1);
+formenuventas._v_indacc = (int) (0);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formagregarapedido.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No encontrado"),anywheresoftware.b4a.keywords.Common.False);
+ };
+return "";
+}
+// A promotion's line opens the promotion in edit mode over this menu; an article's line stays as it is.
+public static String  _cvpedido_itemclick(int _position,Object _value) throws Exception{
+main._detpedido _det = (main._detpedido)(main._lstdetpedido.Get((int)(BA.ObjectToNumber(_value))));
+if (_det.nroPromo.equals("")) { 
+return "";
+ };
+formenuventas._v_nropromo = _det.nroPromo;
+formenuventas._v_tipopromocion = (int) (Double.parseDouble(_det.tipoPromo));
+formenuventas._v_indacc = (int) (1);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formpromosmix.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -30,6 +30,15 @@ public static Class<?> getObject() {
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
     @Override
 	public void onPause() {
 		super.onPause();
@@ -214,6 +223,22 @@ return "";
 public static String  _btnventas_click() throws Exception{
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrepnovisitados.getObject()));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackmr_click();
+return true;
+ };
+return false;
+}
+public static String  _lblbackmr_click() throws Exception{
+mostCurrent._activity.Finish();
+if (main._v_paramtipouser==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenu1cam.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenu1.getObject()));
+ };
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 /**
  * The menus lead a seller from the login to each screen that they open (issue 13): ALFA (price
  * list L1, owing 30) on route R01. A menu closes itself as it opens the next screen, so back on a
- * menu closes the app: main starts again. Screens go to target/menus-test/<test>/.
+ * screen that leads nowhere closes the app: main starts again. Screens go to target/menus-test/<test>/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -77,6 +77,6 @@ public class MenusTest {
         login(",('TipoUsuario','2')");
         walk("touch btnrut", "formrutas", "back", "formenu1cam", "touch btntrans", "formenuventascam", "touch btniniciarventaov",
                 "forminiciarventa", "pick cvclientes ALFA", "formenuventascam", "touch btncancelacionesov", "formenucancelaciones",
-                AGAIN, "formenu1cam", "touch btnrep", "formenureportes");
+                "back", "formenuventascam", "click lblbackmv", "formenu1cam", "touch btnrep", "formenureportes", "back", "formenu1cam");
     }
 }

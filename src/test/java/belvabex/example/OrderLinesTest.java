@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config;
 /**
  * An order's lines (issue 16): an article picked in formpedidos (formenupedidos' Agregar) goes
  * through formagregarapedido into main._lstdetpedido, which formenupedidos lists; the lines' groups
- * decide what the catalogue and the search offer (ParamGrupoInd G02, BEBIDAS).
+ * decide what the catalogue and the search offer (ParamGrupoInd G02, BEBIDAS). The list's discount
+ * and the quantity (issue 23); the menus' back, Escanear and a promotion's line (issue 22).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -53,5 +54,47 @@ public class OrderLinesTest {
         assertThat(s, not(containsString("lblnom2"))); // no promotions either
         v.run("back", "touch btnagregarproductomp", "type txtproductos A");
         assertEquals(Arrays.asList("COLA", "AGUA", "VASO"), v.rows("cvpedidos"));
+    }
+
+    @Test
+    public void aLineTakesItsListsDiscountAndAnEmptyOr0QuantityAddsNothing() throws Exception {
+        OrderVisit v = visit("discount");
+        v.newOrder("touch btnagregarproductomp", "type txtproductos COLA", "pick cvpedidos COLA", "click btnmas");
+        // 2 × 0.50 = 1.00, less L1's 10 % (0.10), 12 % IVA on 0.90 (0.11): 1.01.
+        assertEquals("1.01", v.text("txtsubtotalap"));
+        for (String q : new String[] {"", "0"}) {
+            assertThat(v.run("type txtcantidadap " + q, "click btnagregarap"), containsString("Verifique las cantidades ingresadas"));
+            assertEquals("formagregarapedido", v.activity());
+            v.run("answer OK");
+        }
+        v.run("type txtcantidadap 2", "click btnagregarap");
+        assertEquals(Arrays.asList("A001 | 2 | COLA | 0.5 | 1.01"), v.d.rows("cvpedido"));
+        // A return's article (formagregaradevart) is refused the same way.
+        v.run("click lblbackmp", "back", "touch btndevoluciones", "click btnuevadev", "click btnbuscarfac", "type txtproductos COLA",
+                "pick cvpedidos COLA");
+        assertThat(v.run("type txtcantidadap", "click btnagregarap"), containsString("Verifique las cantidades ingresadas"));
+        assertEquals(Arrays.asList("formagregaradevart", 0), Arrays.asList(v.activity(), main._listdevolucion.getSize()));
+    }
+
+    @Test
+    public void theMenusLeadBackAndTheOrderScansAndReopensItsPromotion() throws Exception {
+        OrderVisit v = visit("back");
+        v.run("click lblbackmv");
+        assertEquals(Arrays.asList("formenu1", "Ana Vera", "R01"), Arrays.asList(v.activity(), v.text("lblvendedor"), v.text("lblruta")));
+        v.run("touch btnrep", "click lblbackmr", "touch btntrans");
+        assertThat(v.newOrder("click btnbarras", "scan 7860000000000"), containsString("No encontrado"));
+        v.run("click btnbarras", "scan 7861000000042", "click btnagregarap", "touch btncatalogo", "click btnimg1", "click btnimg6",
+                "click btnmas@GALLETA", "click btnmas@GALLETA", "click btnmas@LECHE", "click btnagregar", "back");
+        assertEquals(3, v.d.rows("cvpedido").size());
+        // The promotion's line opens it over the order, with its quantities; Eliminar takes out its lines.
+        v.run("pick cvpedido LECHE");
+        assertEquals(Arrays.asList("formpromosmix", "2"), Arrays.asList(v.activity(), v.text("txtcanti@GALLETA")));
+        v.run("click btneliminar", "answer Si", "pick cvpedido GALLETA");
+        assertEquals(Arrays.asList("formenupedidos", "A004 | 1 | GALLETA | 0.25 | 0.28"), Arrays.asList(v.activity(), v.d.rows("cvpedido").get(0)));
+        assertEquals(1, v.d.rows("cvpedido").size());
+        v.run("click lblbackmp");
+        assertEquals("formopcpedidos", v.activity());
+        v.run("click btnnuevopedido", "click btnminicio");
+        assertEquals("formenuventas", v.activity());
     }
 }
