@@ -219,11 +219,7 @@ return "";
  };
  };
 mostCurrent._activity.Finish();
-if (main._v_paramtipouser==2) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventascam.getObject()));
- }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventas.getObject()));
- };
+formenuventas._abrirmenuventas(processBA);
 return "";
 }
 }

@@ -208,11 +208,7 @@ return "";
 }
 public static String  _btnminicio_click() throws Exception{
 mostCurrent._activity.Finish();
-if (main._v_paramtipouser==2) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventascam.getObject()));
- }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenuventas.getObject()));
- };
+formenuventas._abrirmenuventas(processBA);
 return "";
 }
 }

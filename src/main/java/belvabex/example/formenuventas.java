@@ -345,6 +345,14 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formenu1.getObject()));
 return "";
 }
+// The sales menu of the seller's type (TipoUsuario 2: formenuventascam), where the screens' Inicio leads.
+public static void  _abrirmenuventas(BA _ba) throws Exception{
+if (main._v_paramtipouser==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(_ba,(Object)(formenuventascam.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(_ba,(Object)(formenuventas.getObject()));
+ };
+}
 public static String  _process_globals() throws Exception{
 _listaarticulos = new anywheresoftware.b4a.objects.collections.List();
 _listaarticulos.Initialize();

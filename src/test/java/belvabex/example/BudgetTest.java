@@ -14,16 +14,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import wspedidos.SyncServer;
 
 /**
  * formrepresdiario and formreprespedidos as a seller, on the local database
@@ -35,7 +29,11 @@ import wspedidos.SyncServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
-public class BudgetTest {
+public class BudgetTest extends ReportTest {
+    public BudgetTest() {
+        super("budget");
+    }
+
     static final String[] ROWS = {
         "INSERT INTO ARTICULOS (codigo, nombre, grupo, subgrupo) VALUES ('A1', 'ACEITE 1L', 'ABARROTES', 'ACEITES'), "
                 + "('A2', 'ARROZ 2KG', 'ABARROTES', 'GRANOS'), ('B1', 'JABON', 'LIMPIEZA', 'JABONES')",
@@ -49,23 +47,6 @@ public class BudgetTest {
                 + "('001001000000124', 'B1', 3, 2, 0, 0.72, 0), ('001001000000120', 'A2', 4, 5, 0, 2.4, 0)"};
     /** The supervisor's campaign sellers (the budgets and orders are the server's). */
     private static final String SUPERVISED = "INSERT INTO PRESUPUESTO (vendedor, supervisor, campania) VALUES ('V02', 'V01', 'CAMP-B'), ('V03', 'V01', 'CAMP-B')";
-
-    @Rule
-    public final TestName test = new TestName();
-    private ReportSession s;
-
-    private SyncServer server;
-
-    @Before
-    public void session() throws Exception {
-        s = new ReportSession("budget/" + test.getMethodName());
-    }
-
-    @After
-    public void stop() throws Exception {
-        if (server != null)
-            server.stop();
-    }
 
     @Test
     public void dailyBudgetPerGroupAgainstTodaysOrders() throws Exception {
@@ -166,8 +147,7 @@ public class BudgetTest {
 
     @Test
     public void supervisorSeesEachSellersDailyBudgetFromTheServer() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        s.supervisor(server, SUPERVISED);
+        s.supervisor(server(), SUPERVISED);
         s.report("btnpresdia", "pick spncamp CAMP-B", "wait 1500");
         double g01 = 600 / days(), g02 = 400 / days(), v03 = 300 / days();
         assertEquals(Arrays.asList("Vendedor: | V02", "G01 | ABARROTES | " + f(g01) + " | 25.76 | " + f(2576 / g01) + "%",
@@ -181,8 +161,7 @@ public class BudgetTest {
 
     @Test
     public void supervisorSeesEachSellersCampaignBudgetFromTheServer() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        s.supervisor(server, SUPERVISED);
+        s.supervisor(server(), SUPERVISED);
         s.report("btnpresped", "pick spncamp CAMP-B", "wait 1500");
         assertEquals(Arrays.asList("Vendedor: | V02", "G01 | ABARROTES | 1000.00 | 25.76 | 2.58%", "G02 | LIMPIEZA | 500.00 | 6.72 | 1.34%",
                 line() + " | - Total V02: | 1500.00 | 32.48 | 2.17%", "Vendedor: | V03", "G01 | ABARROTES | 300.00 | 10.00 | 3.33%",
@@ -194,9 +173,8 @@ public class BudgetTest {
 
     @Test
     public void supervisorSeesASellersGroupWithoutOrdersAtNone() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        server.answer("DELETE FROM pedido_detalle WHERE nro_pedido = '001001000000401'");
-        s.supervisor(server, SUPERVISED);
+        server().answer("DELETE FROM pedido_detalle WHERE nro_pedido = '001001000000401'");
+        s.supervisor(server(), SUPERVISED);
         s.run("touch btnrep", "touch btnpresdia", "pick spncamp CAMP-B", "wait 1500");
         assertEquals("G01 | ABARROTES | " + f(300 / days()) + " | 0.00 | 0.00%", s.rows("cvpresped").get(5));
         s.run("click lblbackpres", "touch btnpresped", "pick spncamp CAMP-B", "wait 1500");

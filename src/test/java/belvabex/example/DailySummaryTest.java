@@ -7,16 +7,10 @@ import static org.junit.Assert.assertEquals;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import wspedidos.SyncServer;
 
 /**
  * formresumendia as a seller, on the local database (start/reports-summary.txt): today ALFA and BETA
@@ -27,7 +21,11 @@ import wspedidos.SyncServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
-public class DailySummaryTest {
+public class DailySummaryTest extends ReportTest {
+    public DailySummaryTest() {
+        super("summary");
+    }
+
     static final String[] ROWS = {
         "INSERT INTO CLIENTES (codigo, nombre, anulado) VALUES ('000003', 'GAMA', '0'), ('000004', 'DELTA', '1')",
         "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta, dia_visita) VALUES ('000004', 1, 'V01', 'R02', '1111111')",
@@ -45,23 +43,6 @@ public class DailySummaryTest {
         "INSERT INTO DEVOLUCION_ENCABEZADO (nro_devolucion, fecha, cliente, total) VALUES ('0500000041', date('now', 'localtime'), '000002', 16.8)"};
 
     private static final LocalDate BEFORE = LocalDate.now().minusDays(3);
-
-    @Rule
-    public final TestName test = new TestName();
-    private ReportSession s;
-
-    private SyncServer server;
-
-    @Before
-    public void session() throws Exception {
-        s = new ReportSession("summary/" + test.getMethodName());
-    }
-
-    @After
-    public void stop() throws Exception {
-        if (server != null)
-            server.stop();
-    }
 
     @Test
     public void sellerSeesTodaysSummary() throws Exception {
@@ -91,8 +72,7 @@ public class DailySummaryTest {
 
     @Test
     public void supervisorSeesEachSellersDayFromTheServer() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        s.supervisor(server);
+        s.supervisor(server());
         assertThat(s.report("btnresumendia", "wait 1000"), containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
         assertEquals(Arrays.asList("DEVOLUCIONES | 1 | 16.80", "CANCELACIONES | 1 | 30.00", "EFECTIVO | 1 | 30.00", "CHEQUE | 0 | 0.00",
                 "PEDIDOS | 2 | 32.48", "CLIENTES | 2 | 2", "EFECTIVIDAD | 100% | 0.00"), s.rows("cvresumen"));

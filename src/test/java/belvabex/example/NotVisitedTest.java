@@ -6,16 +6,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import wspedidos.SyncServer;
 
 /**
  * formrepnovisitados as a seller (start/reports-notvisited.txt): the seller's own name and routes
@@ -25,22 +19,9 @@ import wspedidos.SyncServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
-public class NotVisitedTest {
-    @Rule
-    public final TestName test = new TestName();
-    private ReportSession s;
-
-    private SyncServer server;
-
-    @Before
-    public void session() throws Exception {
-        s = new ReportSession("notvisited/" + test.getMethodName());
-    }
-
-    @After
-    public void stop() throws Exception {
-        if (server != null)
-            server.stop();
+public class NotVisitedTest extends ReportTest {
+    public NotVisitedTest() {
+        super("notvisited");
     }
 
     @Test
@@ -66,8 +47,7 @@ public class NotVisitedTest {
 
     @Test
     public void supervisorGetsTheSellersAndTheFirstOnesRoutesFromTheServer() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        s.supervisor(server);
+        s.supervisor(server());
         String shown = s.report("btnventas", "wait 1000");
         assertThat(shown, containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
         assertThat(shown, containsString("spnruta Spinner \"R05\" of [R05]"));

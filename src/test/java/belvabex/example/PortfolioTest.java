@@ -21,15 +21,10 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import wspedidos.SyncServer;
 
 /**
  * formrepcarterapendiente and formrepcarterapendientedet as a seller, on the local database
@@ -40,7 +35,11 @@ import wspedidos.SyncServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
-public class PortfolioTest {
+public class PortfolioTest extends ReportTest {
+    public PortfolioTest() {
+        super("portfolio");
+    }
+
     static final String[] ROWS = {
         "UPDATE DIRECCIONES SET ruta = 'R01', telefono = '04' || codigo, correo = 'c' || codigo || '@example.com'",
         "INSERT INTO CLIENTES (codigo, nombre, razonSocial, anulado) WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 10) "
@@ -58,14 +57,8 @@ public class PortfolioTest {
     private static final String ALFA = "000001 | ALFA S.A. | R01 | Av. Quito 12 | 04000001 | Pagos pendientes: 2 | Saldo Total: 150.00";
     private static final String BETA = "000002 | BETA S.A. | R01 | Calle B 2 | 04000002 | Pagos pendientes: 1 | Saldo Total: 50.00";
 
-    @Rule
-    public final TestName test = new TestName();
-    private ReportSession s;
-    private SyncServer server;
-
     /** Logs in with the company code set (the due date is fecha_vencimiento); mail goes to the sink. */
     private void login() throws Exception {
-        s = new ReportSession("portfolio/" + test.getMethodName());
         s.login(",('EmpCodigo','01')", ROWS);
     }
 
@@ -133,9 +126,7 @@ public class PortfolioTest {
 
     @Test
     public void supervisorListsASellersRouteAndAClientFromTheServer() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        s = new ReportSession("portfolio/" + test.getMethodName());
-        s.supervisor(server);
+        s.supervisor(server());
         String shown = s.report("btncartera", "wait 1000");
         assertThat(shown, containsString("spnvendedores Spinner \"Luis Mora\" of [Luis Mora, Carla Ruiz]"));
         assertThat(shown, containsString("spnrutas Spinner \"R05\" of [R05]"));
@@ -149,12 +140,6 @@ public class PortfolioTest {
         assertThat(s.run("back", "pick spnvendedores Carla Ruiz", "wait 1000"), containsString("spnrutas Spinner \"R07\" of [R07]"));
         s.run("click btnbuscar", "wait 1000");
         assertEquals(Arrays.asList("No existen datos"), s.rows("cvclientes"));
-    }
-
-    @After
-    public void stop() throws Exception {
-        if (server != null)
-            server.stop();
     }
 
     /** ALFA's two instalments of invoice 555 as formrepcarterapendientedet shows them. */

@@ -7,16 +7,10 @@ import static org.junit.Assert.assertEquals;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import wspedidos.SyncServer;
 
 /**
  * formreptrans and formrepdetalletrans as a seller, on the local database (start/reports-trans.txt):
@@ -27,7 +21,11 @@ import wspedidos.SyncServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
-public class ReportTransTest {
+public class ReportTransTest extends ReportTest {
+    public ReportTransTest() {
+        super("trans");
+    }
+
     static final String[] ROWS = {
         "INSERT INTO ARTICULOS (codigo, nombre) VALUES ('A1', 'ACEITE 1L'), ('A2', 'ARROZ 2KG')",
         "INSERT INTO PEDIDO_ENCABEZADO VALUES ('001001000000123', date('now', 'localtime'), '000001', '1', '', 'Entrega lunes', '0', 0), "
@@ -42,23 +40,6 @@ public class ReportTransTest {
         "INSERT INTO DEVOLUCION_ENCABEZADO (nro_devolucion, fecha, cliente, sucursal, estado) VALUES ('0500000041', date('now', 'localtime'), '000002', '1', '1')",
         "INSERT INTO DEVOLUCION_DETALLE (nro_devolucion, secuencia, cod_articulo, cantidad, precio, porc_descuento, iva) VALUES ('0500000041', 1, 'A2', 3, 5, 0, 1.8)"};
     private static final String TODAY = LocalDate.now().toString();
-
-    @Rule
-    public final TestName test = new TestName();
-    private ReportSession s;
-
-    private SyncServer server;
-
-    @Before
-    public void session() throws Exception {
-        s = new ReportSession("trans/" + test.getMethodName());
-    }
-
-    @After
-    public void stop() throws Exception {
-        if (server != null)
-            server.stop();
-    }
 
     @Test
     public void sellerListsTodaysOrdersWithTheirTotals() throws Exception {
@@ -132,8 +113,7 @@ public class ReportTransTest {
 
     @Test
     public void supervisorOpensEachKindOfDetailFromTheServer() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        s.supervisor(server);
+        s.supervisor(server());
         s.report("btnrestrans", "wait 1000", "pick cvresumen ALFA", "wait 1000");
         assertEquals("Nro Pedido: 000000301     - Fecha: " + TODAY, s.text("lbldet"));
         assertEquals("PRO", s.text("lblestado"));
@@ -150,11 +130,10 @@ public class ReportTransTest {
 
     @Test
     public void supervisorSeesMissingTotalsAsZero() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        server.answer("UPDATE pedido_encabezado SET total = NULL WHERE nro_pedido = '001001000000301'");
-        server.answer("UPDATE devolucion_encabezado SET total = NULL");
-        server.answer("DELETE FROM cancelacion_detalle");
-        s.supervisor(server);
+        server().answer("UPDATE pedido_encabezado SET total = NULL WHERE nro_pedido = '001001000000301'");
+        server().answer("UPDATE devolucion_encabezado SET total = NULL");
+        server().answer("DELETE FROM cancelacion_detalle");
+        s.supervisor(server());
         s.run("touch btnrep", "touch btnrestrans", "wait 1000");
         assertEquals("Nro de Items: 2 | Total: 0.00", s.rows("cvresumen").get(1));
         s.run("pick cvresumen ALFA", "wait 1000");

@@ -13,16 +13,11 @@ import android.view.ViewGroup;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import wspedidos.SyncServer;
 
 /**
  * formrepsupervisor, the supervisor's report, its data from the sync server stand-in with the rows
@@ -32,29 +27,21 @@ import wspedidos.SyncServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
-public class SupervisorReportTest {
-    private static final String TODAY = LocalDate.now().toString();
+public class SupervisorReportTest extends ReportTest {
+    public SupervisorReportTest() {
+        super("supervisor");
+    }
 
-    @Rule
-    public final TestName test = new TestName();
-    private ReportSession s;
-    private SyncServer server;
+    private static final String TODAY = LocalDate.now().toString();
 
     @Before
     public void login() throws Exception {
-        server = new SyncServer(0, "start/reports-server.sql");
-        s = new ReportSession("supervisor/" + test.getMethodName());
-        s.supervisor(server);
-    }
-
-    @After
-    public void stop() throws Exception {
-        server.stop();
+        s.supervisor(server());
     }
 
     @Test
     public void anUnregisteredDeviceGetsNoReport() throws Exception {
-        server.answer("DELETE FROM vende WHERE columna = 'SerieVendedor'");
+        server().answer("DELETE FROM vende WHERE columna = 'SerieVendedor'");
         assertThat(s.report("btnsuper", "wait 1000"), containsString("toast: \"Error: No se pudo obtener la información, "
                 + "verifique su conexión a internet o comuníquese con Distribuidora Belvabex e inténtelo nuevamente\""));
         assertFalse(view("btnaceptar").isEnabled());
