@@ -155,6 +155,10 @@ public anywheresoftware.b4a.objects.EditTextWrapper _txtcantidadap = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtprecio = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtiva = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtsubtotalap = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtsub = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtdescuento = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtdesc = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtsubdesc = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblstock = null;
 public static main._detpedido _detalle = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -177,8 +181,9 @@ return true;
  };
 return false;
 }
-// The article that formpedidos hands over (formenuventas._v_codigoproducto, _v_cantprod), priced on
-// the client's list.
+// The article that formpedidos, the scanner or a line of the order hands over
+// (formenuventas._v_codigoproducto, _v_cantprod; a line's with _v_indacc 1, edit mode), priced on the
+// client's list.
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _detalle = new main._detpedido();
@@ -218,6 +223,11 @@ if (_detalle.indIva.equals("1")) {
 _detalle.iva = anywheresoftware.b4a.keywords.Common.NumberFormat2((Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)-Double.parseDouble(_detalle.descuento))*Double.parseDouble(main._v_paramiva)/(double)100,(int) (1),(int) (2),(int) (2),false);
  };
 _detalle.ptotal = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)-Double.parseDouble(_detalle.descuento)+Double.parseDouble(_detalle.iva),(int) (1),(int) (2),(int) (2),false);
+mostCurrent._txtsub.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad),(int) (1),(int) (2),(int) (2),false)));
+// The % without trailing zeros: its box is narrow.
+mostCurrent._txtdescuento.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.descporc),(int) (1),(int) (2),(int) (0),false)));
+mostCurrent._txtdesc.setText(BA.ObjectToCharSequence(_detalle.descuento));
+mostCurrent._txtsubdesc.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_detalle.punitario)*Double.parseDouble(_detalle.cantidad)-Double.parseDouble(_detalle.descuento),(int) (1),(int) (2),(int) (2),false)));
 mostCurrent._txtiva.setText(BA.ObjectToCharSequence(_detalle.iva));
 mostCurrent._txtsubtotalap.setText(BA.ObjectToCharSequence(_detalle.ptotal));
 return "";
@@ -234,6 +244,7 @@ mostCurrent._txtcantidadap.setText(BA.ObjectToCharSequence(Double.parseDouble(_d
 _calcular();
 return "";
 }
+// Adds the line to the order, or replaces the line it was opened from (formenuventas._v_pos).
 public static String  _btnagregarap_click() throws Exception{
 // An empty or 0 quantity adds nothing: the screen stays.
 if (mostCurrent._txtcantidadap.getText().trim().equals("") || (int) (Double.parseDouble(mostCurrent._txtcantidadap.getText()))==0) { 
@@ -241,7 +252,18 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Verifi
 return "";
  };
 _calcular();
+if (formenuventas._v_indacc==1) { 
+main._lstdetpedido.Set(formenuventas._v_pos,(Object)(_detalle));
+ }else {
 main._lstdetpedido.Add((Object)(_detalle));
+ };
+_lblbackap_click();
+return "";
+}
+public static String  _btneliminarap_click() throws Exception{
+if (formenuventas._v_indacc==1) { 
+main._lstdetpedido.RemoveAt(formenuventas._v_pos);
+ };
 _lblbackap_click();
 return "";
 }

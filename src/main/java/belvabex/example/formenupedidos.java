@@ -223,10 +223,17 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("N
  };
 return "";
 }
-// A promotion's line opens the promotion in edit mode over this menu; an article's line stays as it is.
+// A promotion's line opens the promotion in edit mode over this menu; an article's line opens
+// formagregarapedido on it (formenuventas._v_pos, _v_indacc 1), as formdevoluciones' rows do.
 public static String  _cvpedido_itemclick(int _position,Object _value) throws Exception{
 main._detpedido _det = (main._detpedido)(main._lstdetpedido.Get((int)(BA.ObjectToNumber(_value))));
 if (_det.nroPromo.equals("")) { 
+formenuventas._v_pos = (int)(BA.ObjectToNumber(_value));
+formenuventas._v_indacc = (int) (1);
+formenuventas._v_codigoproducto = _det.codigo;
+formenuventas._v_cantprod = (int) (Double.parseDouble(_det.cantidad));
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formagregarapedido.getObject()));
 return "";
  };
 formenuventas._v_nropromo = _det.nroPromo;

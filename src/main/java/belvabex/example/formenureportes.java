@@ -220,8 +220,8 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrepsupervisor.getObject()));
 return "";
 }
+// formrepnovisitados' back only closes it: this menu stays open under it.
 public static String  _btnventas_click() throws Exception{
-mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formrepnovisitados.getObject()));
 return "";
 }

@@ -16,16 +16,12 @@ import org.robolectric.annotation.Config;
 
 /**
  * The menus lead a seller from the login to each screen that they open (issue 13): ALFA (price
- * list L1, owing 30) on route R01. A menu closes itself as it opens the next screen, so back on a
- * screen that leads nowhere closes the app: main starts again. Screens go to target/menus-test/<test>/.
+ * list L1, owing 30) on route R01. Clientes no visitados leads back to the reports' menu (issue 26).
+ * Screens go to target/menus-test/<test>/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
 public class MenusTest {
-    /** main again (ALFA's visit left its branch active, which main's start stops at) and the login. */
-    private static final String AGAIN = "sql UPDATE DIRECCIONES SET activo = 0 | launch main | pick spnruta R01 | type txtclavei 1234 "
-            + "| click btninicio";
-
     @Rule
     public final TestName test = new TestName();
     private Visits s;
@@ -60,7 +56,7 @@ public class MenusTest {
         walk("back", "formenureportes", "touch btnpresdia", "formrepresdiario", "back", "formenureportes", "touch btnpresped",
                 "formreprespedidos", "back", "formenureportes", "touch btnsuper", "formrepsupervisor", "back", "formenureportes");
         assertEquals("Clientes no visitados", s.text("btnventas"));
-        walk("touch btnventas", "formrepnovisitados", "click lblback | " + AGAIN, "formenu1", "touch btnrut", "formrutas", "back", "formenu1",
+        walk("touch btnventas", "formrepnovisitados", "click lblback", "formenureportes", "back", "formenu1", "touch btnrut", "formrutas", "back", "formenu1",
                 "touch btntrans", "formenuventas", "touch btniniciarventaov", "forminiciarventa", "pick cvclientes ALFA | answer Aceptar",
                 "formenuventas");
         // classfunciones._cargardatoscliente loaded the active client.

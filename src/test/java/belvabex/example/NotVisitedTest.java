@@ -25,14 +25,11 @@ public class NotVisitedTest extends ReportTest {
     }
 
     @Test
-    public void sellerSeesOwnNameAndRoutesAndBackCloses() throws Exception {
+    public void sellerSeesOwnNameAndRoutes() throws Exception {
         s.login("", "INSERT INTO DIRECCIONES (codigo, nro, vendedor, ruta) VALUES ('000003', 1, 'V02', 'R09')");
         String shown = s.report("btnventas");
         assertThat(shown, containsString("spnvendedores Spinner \"Ana Vera\" of [Ana Vera]"));
         assertThat(shown, containsString("spnruta Spinner \"R01\" of [R01, R02]"));
-        // It only finishes; the menus that led to it closed themselves: nothing is under it.
-        s.run("click lblback");
-        assertThat(s.d.screen(), containsString("no activity: the app is closed"));
     }
 
     @Test

@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config;
  * An order's lines (issue 16): an article picked in formpedidos (formenupedidos' Agregar) goes
  * through formagregarapedido into main._lstdetpedido, which formenupedidos lists; the lines' groups
  * decide what the catalogue and the search offer (ParamGrupoInd G02, BEBIDAS). The list's discount
- * and the quantity (issue 23); the menus' back, Escanear and a promotion's line (issue 22).
+ * and the quantity (issue 23); the menus' back, Escanear and a promotion's line (issue 22); an
+ * article's line changed or removed, and the amounts formagregarapedido shows (issue 26).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
@@ -89,12 +90,29 @@ public class OrderLinesTest {
         // The promotion's line opens it over the order, with its quantities; Eliminar takes out its lines.
         v.run("pick cvpedido LECHE");
         assertEquals(Arrays.asList("formpromosmix", "2"), Arrays.asList(v.activity(), v.text("txtcanti@GALLETA")));
-        v.run("click btneliminar", "answer Si", "pick cvpedido GALLETA");
+        v.run("click btneliminar", "answer Si");
         assertEquals(Arrays.asList("formenupedidos", "A004 | 1 | GALLETA | 0.25 | 0.28"), Arrays.asList(v.activity(), v.d.rows("cvpedido").get(0)));
         assertEquals(1, v.d.rows("cvpedido").size());
         v.run("click lblbackmp");
         assertEquals("formopcpedidos", v.activity());
         v.run("click btnnuevopedido", "click btnminicio");
         assertEquals("formenuventas", v.activity());
+    }
+
+    @Test
+    public void anArticlesLineOpensAgainToBeChangedOrRemoved() throws Exception {
+        OrderVisit v = visit("line");
+        v.newOrder("touch btnagregarproductomp", "type txtproductos COLA", "pick cvpedidos COLA", "click btnagregarap", "touch btnagregarproductomp",
+                "type txtproductos AGUA", "pick cvpedidos AGUA", "click btnagregarap", "pick cvpedido COLA");
+        assertEquals(Arrays.asList("formagregarapedido", "1"), Arrays.asList(v.activity(), v.text("txtcantidadap")));
+        // 3 × 0.50 = 1.50, less L1's 10 % (0.15): 1.35; 12 % IVA on it (0.16): 1.51.
+        v.run("click btnmas", "click btnmas");
+        assertEquals(Arrays.asList("1.50", "10", "0.15", "1.35", "0.16", "1.51"), Arrays.asList(v.text("txtsub"), v.text("txtdescuento"),
+                v.text("txtdesc"), v.text("txtsubdesc"), v.text("txtiva"), v.text("txtsubtotalap")));
+        v.run("click btnagregarap", "pick cvpedido AGUA", "click btneliminarap");
+        assertEquals(Arrays.asList("formenupedidos", "A001 | 3 | COLA | 0.5 | 1.51"), Arrays.asList(v.activity(), v.d.rows("cvpedido").get(0)));
+        // In add mode Eliminar only leaves.
+        v.run("touch btnagregarproductomp", "type txtproductos AGUA", "pick cvpedidos AGUA", "click btneliminarap");
+        assertEquals(Arrays.asList("A001 | 3 | COLA | 0.5 | 1.51"), v.d.rows("cvpedido"));
     }
 }
