@@ -283,6 +283,18 @@ public belvabex.example.httputils2service _httputils2service = null;
         return valor;
     }
 
+    /**
+     * The quantity typed for an order's or a return's line: empty or 0 (its whole part) is refused
+     * with a message, and the line is not added.
+     */
+    public boolean _cantidadvalida(String cantidad) throws Exception {
+        if (cantidad.trim().equals("") || (int) (Double.parseDouble(cantidad)) == 0) {
+            Common.MsgboxAsync(BA.ObjectToCharSequence("Verifique las cantidades ingresadas"), BA.ObjectToCharSequence("Aviso"), ba);
+            return false;
+        }
+        return true;
+    }
+
     public int _diastranscurridos(String fecha) throws Exception {
         // Whole days from fecha up to today at midnight; formatting and reparsing the current date
         // drops the time. Fractions truncate toward zero, and a future fecha gives a negative

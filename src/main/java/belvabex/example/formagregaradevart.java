@@ -246,8 +246,7 @@ return "";
 // Adds the line to the return, or replaces the row it was opened from (formenuventas._v_pos).
 public static String  _btnagregarap_click() throws Exception{
 // An empty or 0 quantity adds nothing: the screen stays.
-if (mostCurrent._txtcantidadap.getText().trim().equals("") || (int) (Double.parseDouble(mostCurrent._txtcantidadap.getText()))==0) { 
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Verifique las cantidades ingresadas"),BA.ObjectToCharSequence("Aviso"),processBA);
+if (mostCurrent._funciones._cantidadvalida(mostCurrent._txtcantidadap.getText())==false) { 
 return "";
  };
 _calcular();
