@@ -573,7 +573,7 @@ Common.StartActivity(processBA,mostCurrent._formpromosmix.getObject());
  };
 // these promotion types are shown as an image
 if (mostCurrent._formenuventas._v_tipopromocion==5 || mostCurrent._formenuventas._v_tipopromocion==10 || mostCurrent._formenuventas._v_tipopromocion==11 || mostCurrent._formenuventas._v_tipopromocion==15 || mostCurrent._formenuventas._v_tipopromocion==16) { 
-mostCurrent._formpedidos._v_nombreimg = mostCurrent._formenuventas._v_nropromo;
+mostCurrent._formpedidos._v_nombreimg = mostCurrent._formenuventas._v_nropromo+".jpg";
 Common.StartActivity(processBA,mostCurrent._formimgarticulos.getObject());
  };
 return "";

@@ -26,6 +26,15 @@ public static Class<?> getObject() {
 		return formhistoriapedidos.class;
 	}
 	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
@@ -139,11 +148,50 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public customlistview _cvhistorial = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldatoscli = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblenc4 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formhistoriapedidos",mostCurrent.activityBA);
+mostCurrent._cvhistorial._initialize(mostCurrent.activityBA,formhistoriapedidos.getObject(),"cvhistorial");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._cvhistorial._asview().getObject()),(int) (0),mostCurrent._lblenc1.getTop()+mostCurrent._lblenc1.getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._lblenc1.getTop()-mostCurrent._lblenc1.getHeight());
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._cvhistorial = new customlistview();
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackpedidos_click();
+return true;
+ };
+return false;
+}
+// The active client's orders in the state formopcpedidos asks for (_v_estadopedido: 0 pending, 1 sent).
+public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+mostCurrent._lbldatoscli.setText(BA.ObjectToCharSequence(" Cliente: "+main._v_nomcliente+"\n"+" Sucursal: "+main._v_nomsucursal));
+mostCurrent._cvhistorial._clear();
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._v_sql.ExecQuery2("SELECT nro_pedido, fecha, total FROM PEDIDO_ENCABEZADO WHERE cliente = ? AND sucursal = ? AND estado = ? ORDER BY nro_pedido",new String[]{main._v_cliactiv,main._v_sucactiv,BA.NumberToString(formopcpedidos._v_estadopedido)}));
+for (int _i = 0; _i < _cur.getRowCount(); _i++) {
+_cur.setPosition(_i);
+mostCurrent._cvhistorial._addcolumns(new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._lblenc1,mostCurrent._lblenc2,mostCurrent._lblenc3,mostCurrent._lblenc4},new String[]{_cur.GetString("nro_pedido"),_cur.GetString("fecha"),anywheresoftware.b4a.keywords.Common.NumberFormat2(_cur.GetDouble("total"),(int) (1),(int) (2),(int) (2),false),(formopcpedidos._v_estadopedido==1 ? "Enviado" : "Pendiente")},(Object)(_cur.GetString("nro_pedido")));
+}
+_cur.Close();
+return "";
+}
+public static String  _lblbackpedidos_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(formopcpedidos.getObject()));
+return "";
+}
+public static String  _btnminicio_click() throws Exception{
+mostCurrent._activity.Finish();
+formenuventas._abrirmenuventas(processBA);
 return "";
 }
 public static String  _process_globals() throws Exception{

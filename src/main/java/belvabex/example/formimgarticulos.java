@@ -26,6 +26,15 @@ public static Class<?> getObject() {
 		return formimgarticulos.class;
 	}
 	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		processBA.onActivityResult(requestCode, resultCode, data);
@@ -139,8 +148,29 @@ public void addMenuItem(B4AMenuItem item) {
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgvarticulos = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formimgarticulos",mostCurrent.activityBA);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lblbackimga_click();
+return true;
+ };
+return false;
+}
+// The picture whose file name formpedidos._v_nombreimg holds (an article's or a promotion's), else noimg.jpg.
+public static String  _activity_resume() throws Exception{
+if (anywheresoftware.b4a.keywords.Common.File.Size(main._v_paramrutaimagenes,formpedidos._v_nombreimg)>0) { 
+mostCurrent._imgvarticulos.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(main._v_paramrutaimagenes,formpedidos._v_nombreimg,mostCurrent._imgvarticulos.getWidth(),mostCurrent._imgvarticulos.getHeight()).getObject());
+ }else {
+mostCurrent._imgvarticulos.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimg.jpg",mostCurrent._imgvarticulos.getWidth(),mostCurrent._imgvarticulos.getHeight()).getObject());
+ };
+return "";
+}
+public static String  _lblbackimga_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{

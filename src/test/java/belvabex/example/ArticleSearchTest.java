@@ -71,6 +71,18 @@ public class ArticleSearchTest {
     }
 
     @Test
+    public void anArticlesPictureShowsItsFileOrNoimgUntilAtras() throws Exception {
+        OrderVisit v = search("picture");
+        v.run("image A002.JPG", "type txtproductos A", "click btnimg@AGUA");
+        assertEquals("formimgarticulos", v.activity());
+        assertEquals(16, v.picture("imgvarticulos")); // A002.JPG
+        v.run("click lblbackimga", "click btnimg@VASO");
+        assertEquals(64, v.picture("imgvarticulos")); // A005 has none: noimg.jpg
+        v.run("back");
+        assertEquals("formpedidos", v.activity());
+    }
+
+    @Test
     public void modelsAreTheCodesFirstParamDigitosModeloCharacters() throws Exception {
         OrderVisit v = search("models");
         v.run("pick spnopcionbusqueda Modelos", "pick spngrupos PAPELERIA");

@@ -91,7 +91,7 @@ public class CatalogueTest {
 
     @Test
     public void aPromotionOpensByItsTypeAndTheCatalogueComesBackWithTheSamePages() throws Exception {
-        OrderVisit v = newOrder("types", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS));
+        OrderVisit v = newOrder("types", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS, new String[] {"image P004.jpg"}));
         v.run("touch btncatalogo", "click btnimg1", "click btnimg5");
         assertEquals("formpromociones", v.activity()); // type 1
         assertEquals("P003", formenuventas._v_nropromo);
@@ -99,7 +99,7 @@ public class CatalogueTest {
         assertEquals(1, formenuventas._v_tipopromocion);
         v.run("back", "click btnimg4");
         assertEquals("formimgarticulos", v.activity()); // type 5: the promotion's picture
-        assertEquals("P004", formpedidos._v_nombreimg);
+        assertEquals(16, v.picture("imgvarticulos")); // P004.jpg
         v.run("back", "click btnimg3");
         assertEquals("formcatalogopromos", v.activity()); // type 3: nothing
         v.run("click btnimg6");
@@ -110,6 +110,33 @@ public class CatalogueTest {
         assertEquals("P001", v.text("btnimg1"));
         v.run("click btnnext");
         assertEquals("P001", v.text("btnimg1"));
+    }
+
+    @Test
+    public void aGroupsArticlesShowInPagesOfSixBySubgroupWithTheirPictures() throws Exception {
+        // Seven more waters: BEBIDAS' AGUAS has 8 articles (pages of 6 and 2), GASEOSAS COLA and VASO.
+        OrderVisit v = newOrder("articles", OrderVisit.all(OrderVisit.CATALOGUE, new String[] {"sql INSERT INTO ARTICULOS WITH RECURSIVE"
+            + " n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 7) SELECT printf('M%03d', i), printf('MINERAL %02d', i), '',"
+            + " 'BEBIDAS', 'AGUAS', 'UND', 'CAJ', 6, '0', 10, 0, 0 FROM n"}));
+        String s = v.run("touch btncatalogo", "click btnimg3");
+        assertThat(s, containsString("lblcategoria Label \"BEBIDAS\""));
+        assertEquals("AGUAS", v.text("lblsubgrupo"));
+        assertEquals("A002", v.text("btnimg1"));
+        assertEquals("MINERAL 05", v.text("lblnom6"));
+        s = v.run("click btnnext");
+        assertEquals("M007", v.text("btnimg2"));
+        assertThat(s, not(containsString("lblnom3")));
+        s = v.run("swipe panelprincipal left");
+        assertEquals("GASEOSAS", v.text("lblsubgrupo"));
+        assertThat(s, containsString("lblnom1 Label \"COLA\""));
+        assertThat(s, containsString("lblnom2 Label \"VASO\""));
+        assertThat(s, not(containsString("lblnom3")));
+        assertEquals(16, v.picture("imgv1")); // A001.jpg
+        assertEquals(64, v.picture("imgv2")); // A005 has none: noimg.jpg
+        v.run("click btnnext", "swipe panelprincipal right", "click btnprev");
+        assertEquals("A002", v.text("btnimg1"));
+        v.run("back");
+        assertEquals("formenupedidos", v.activity());
     }
 
     @Test

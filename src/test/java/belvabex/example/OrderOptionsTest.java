@@ -5,6 +5,8 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,12 +57,29 @@ public class OrderOptionsTest {
             v.run("touch btnpedidosov", back);
             assertEquals(back, "formenuventas", v.activity());
         }
-        v.run("touch btnpedidosov", "click btnpedidosenviados");
-        assertEquals("formhistoriapedidos", v.activity());
-        assertEquals(1, formopcpedidos._v_estadopedido);
-        v.again();
-        v.run("touch btnpedidosov", "click btnhistorialpedidos");
-        assertEquals("formhistoriapedidos", v.activity());
-        assertEquals(0, formopcpedidos._v_estadopedido);
+    }
+
+    @Test
+    public void theHistoryListsTheClientsOrdersOfTheAskedState() throws Exception {
+        String[] orders = {"sql INSERT INTO PEDIDO_ENCABEZADO VALUES ('0000002','2026-12-01','000001','1','ALFA','','0',12.5),"
+            + "('0000003','2026-12-02','000001','1','ALFA','','1',30.25),('0000004','2026-12-02','9999999999','1','CONSUMIDOR FINAL','','0',7)"};
+        OrderVisit v = new OrderVisit("history").start("ALFA", orders);
+        String s = v.run("touch btnpedidosov", "click btnhistorialpedidos");
+        assertThat(s, containsString("lbldatoscli Label \" Cliente: ALFA\\n Sucursal: CALLE A 1\""));
+        assertEquals(Arrays.asList(row("0000001", java.time.LocalDate.now().toString(), "50.00", "Pendiente"),
+            row("0000002", "2026-12-01", "12.50", "Pendiente")), v.d.rows("cvhistorial"));
+        v.run("click lblbackpedidos");
+        assertEquals("formopcpedidos", v.activity());
+        v.run("click btnpedidosenviados");
+        assertEquals(Arrays.asList(row("0000003", "2026-12-02", "30.25", "Enviado")), v.d.rows("cvhistorial"));
+        v.run("back");
+        assertEquals("formopcpedidos", v.activity());
+        v.run("click btnpedidosenviados");
+        v.run("click btnminicio");
+        assertEquals("formenuventas", v.activity());
+    }
+
+    private static String row(String... columns) {
+        return String.join(" | ", columns);
     }
 }
