@@ -295,6 +295,22 @@ public belvabex.example.httputils2service _httputils2service = null;
         return true;
     }
 
+    /** An edited line (formenuventas._v_indacc 1) replaces the one at formenuventas._v_pos; a new one is added. */
+    public String _guardarlinea(List lista, Object linea) throws Exception {
+        if (formenuventas._v_indacc == 1)
+            lista.Set(formenuventas._v_pos, linea);
+        else
+            lista.Add(linea);
+        return "";
+    }
+
+    /** Eliminar removes the edited line; a new one was never added. */
+    public String _eliminarlinea(List lista) throws Exception {
+        if (formenuventas._v_indacc == 1)
+            lista.RemoveAt(formenuventas._v_pos);
+        return "";
+    }
+
     public int _diastranscurridos(String fecha) throws Exception {
         // Whole days from fecha up to today at midnight; formatting and reparsing the current date
         // drops the time. Fractions truncate toward zero, and a future fecha gives a negative

@@ -253,18 +253,12 @@ _calcular();
 _detalle.motivo = mostCurrent._spnmotivo.getSelectedItem();
 _detalle.nomMotivo = _detalle.motivo;
 _detalle.lote = mostCurrent._txtlote.getText().trim();
-if (formenuventas._v_indacc==1) { 
-main._listdevolucion.Set(formenuventas._v_pos,(Object)(_detalle));
- }else {
-main._listdevolucion.Add((Object)(_detalle));
- };
+mostCurrent._funciones._guardarlinea(main._listdevolucion,(Object)(_detalle));
 _volver();
 return "";
 }
 public static String  _btneliminarap_click() throws Exception{
-if (formenuventas._v_indacc==1) { 
-main._listdevolucion.RemoveAt(formenuventas._v_pos);
- };
+mostCurrent._funciones._eliminarlinea(main._listdevolucion);
 _volver();
 return "";
 }

@@ -251,18 +251,12 @@ if (mostCurrent._funciones._cantidadvalida(mostCurrent._txtcantidadap.getText())
 return "";
  };
 _calcular();
-if (formenuventas._v_indacc==1) { 
-main._lstdetpedido.Set(formenuventas._v_pos,(Object)(_detalle));
- }else {
-main._lstdetpedido.Add((Object)(_detalle));
- };
+mostCurrent._funciones._guardarlinea(main._lstdetpedido,(Object)(_detalle));
 _lblbackap_click();
 return "";
 }
 public static String  _btneliminarap_click() throws Exception{
-if (formenuventas._v_indacc==1) { 
-main._lstdetpedido.RemoveAt(formenuventas._v_pos);
- };
+mostCurrent._funciones._eliminarlinea(main._lstdetpedido);
 _lblbackap_click();
 return "";
 }
