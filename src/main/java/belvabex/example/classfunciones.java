@@ -1257,11 +1257,11 @@ public belvabex.example.httputils2service _httputils2service = null;
         String valor = texto.trim();
         int largo = valor.length();
         String relleno = "";
-        // Text longer than longitud is cut to longitud − 1 characters and gets no padding.
-        // Example: ("ABCDEFG", 5) gives "ABCD". Shorter text is padded with spaces, so ("AB", 5,
+        // Text longer than longitud is cut to longitud characters and gets no padding.
+        // Example: ("ABCDEFG", 5) gives "ABCDE". Shorter text is padded with spaces, so ("AB", 5,
         // 1) gives "AB   ".
         if (largo > longitud) {
-            valor = valor.substring(0, longitud - 1);
+            valor = valor.substring(0, longitud);
         } else {
             int espacios = longitud - largo;
             for (int n = 1; n <= espacios; n++) {
