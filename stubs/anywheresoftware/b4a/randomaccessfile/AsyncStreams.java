@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime's AsyncStreams (written from this project's call sites): writes go
 // straight to the output stream; a thread reads the input stream and raises <event>_newdata
-// {byte[]} from the main thread; an IO error sets LastException and raises <event>_error.
+// {byte[]} from the main thread; an IO error sets LastException and raises <event>_error. Close
+// closes both streams and ends the reader without an error event, as does a new Initialize.
 package anywheresoftware.b4a.randomaccessfile;
 
 import anywheresoftware.b4a.BA;
@@ -13,11 +14,15 @@ import java.util.Arrays;
 public class AsyncStreams {
     private BA ba;
     private String eventName;
+    private InputStream in;
     private OutputStream out;
+    private volatile boolean closed;
 
     public void Initialize(BA ba, final InputStream in, OutputStream out, String eventName) {
         this.ba = ba;
+        this.in = in;
         this.out = out;
+        closed = false;
         this.eventName = eventName.toLowerCase(BA.cul);
         Thread reader = new Thread(new Runnable() {
             public void run() {
@@ -28,7 +33,8 @@ public class AsyncStreams {
                         if (n > 0)
                             raise("_newdata", Arrays.copyOf(buf, n));
                 } catch (IOException e) {
-                    error(e);
+                    if (in == AsyncStreams.this.in && !closed)
+                        error(e);
                 }
             }
         }, "AsyncStreams reader");
@@ -38,6 +44,12 @@ public class AsyncStreams {
 
     public boolean IsInitialized() {
         return eventName != null;
+    }
+
+    public void Close() throws IOException {
+        closed = true;
+        in.close();
+        out.close();
     }
 
     public void Write(byte[] data) {

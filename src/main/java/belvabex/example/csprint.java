@@ -138,11 +138,12 @@ public String  _printer_connected(boolean _success) throws Exception{
 if (_success) { 
 __c.LogImpl("333292302","Conectado",0);
 __c.ProgressDialogHide();
-// The stream is opened only on the first successful connect. Its prefix "printerAs" routes events
+// The stream is reopened on each successful connect. Its prefix "printerAs" routes events
 // to _printeras_error and _printeras_newdata.
-if (_astreams.IsInitialized()==__c.False) { 
-_astreams.Initialize(ba,_serial.getInputStream(),_serial.getOutputStream(),"printerAs");
+if (_astreams.IsInitialized()) { 
+_astreams.Close();
  };
+_astreams.Initialize(ba,_serial.getInputStream(),_serial.getOutputStream(),"printerAs");
  }else {
 // connection failed: let the user pick another paired device
 _selectprinter();
