@@ -78,7 +78,7 @@ public class LS_formagregaracancel {
         views.get("lbliva").vw.setLeft((int)(views.get("lbltotal").vw.getLeft() - views.get("lbliva").vw.getWidth()));
         
         //txtiva
-        views.get("txtiva").vw.setLeft((int)(views.get("lbltotal").vw.getLeft() - views.get("txtiva").vw.getWidth()));
+        views.get("txtiva").vw.setLeft(views.get("lbliva").vw.getLeft());
         
         //lbldescuento
         views.get("lbldescuento").vw.setLeft((int)((width * 0.17) - (views.get("lbldescuento").vw.getWidth()/2)));
