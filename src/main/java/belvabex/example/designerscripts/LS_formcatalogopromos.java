@@ -179,9 +179,9 @@ views.get("btnnext").vw.setTop((int) (height-views.get("btnnext").vw.getHeight()
 views.get("btnnext").vw.setLeft((int) (width-views.get("btnnext").vw.getWidth()));
 
 // subgrupo
-views.get("lblsubgrupo").vw.setWidth((int) (0.81d*width));
+views.get("lblsubgrupo").vw.setWidth((int) (0.7d*width));
 views.get("lblsubgrupo").vw.setHeight((int) (0.065d*height));
-// Centred at 81% of the width, the label spans 9.5% to 90.5% of the width.
+// Centred at 70% of the width, the label spans 15% to 85% of the width, between the buttons.
 views.get("lblsubgrupo").vw.setLeft((int) ((0.5d*width-views.get("lblsubgrupo").vw.getWidth()/2)));
 views.get("lblsubgrupo").vw.setTop((int) (height-views.get("lblsubgrupo").vw.getHeight()));
 }
