@@ -61,7 +61,7 @@ name2vwAndAnchor.get("paneltxtcorreos").vw.setLeft((int) ((name2vwAndAnchor.get(
 name2vwAndAnchor.get("txtcorreos").vw.setWidth((int) (XW*0.68));
 name2vwAndAnchor.get("txtcorreos").vw.setLeft((int) ((name2vwAndAnchor.get("lblcorreos").vw.getLeft()+name2vwAndAnchor.get("lblcorreos").vw.getWidth()) + (SC * 7.0)));
 name2vwAndAnchor.get("lblast4").vw.setWidth((int) (XW*0.05));
-name2vwAndAnchor.get("lblast4").vw.setLeft((int) ((name2vwAndAnchor.get("txtdireccions").vw.getLeft()+name2vwAndAnchor.get("txtdireccions").vw.getWidth())));
+name2vwAndAnchor.get("lblast4").vw.setLeft((int) ((name2vwAndAnchor.get("txtcorreos").vw.getLeft()+name2vwAndAnchor.get("txtcorreos").vw.getWidth())));
 name2vwAndAnchor.get("lbltelefonos").vw.setLeft((int) (XW*0.02));
 // This row is 0.6 of XW, narrower than the 0.68 rows above.
 name2vwAndAnchor.get("paneltxttelefono").vw.setWidth((int) (XW*0.6));
