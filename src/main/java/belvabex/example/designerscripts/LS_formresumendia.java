@@ -15,8 +15,8 @@ public class LS_formresumendia {
  * before txtfecha and btnfecha copy it. spnvendedores starts at the bar's bottom: with height
  * 1000, 90 + (40 - 45) = 85. txtfecha and btnfecha get the same width and the same right-aligned
  * left edge, so they occupy the same rectangle. panel1 is bottom-anchored: Top = height - Height.
- * With height 1000, a 50 px spinner and a 40 px header, Height is 1000 - (50 + 70 + 40) = 840 and
- * Top is 160.
+ * With height 1000, a 50 px spinner and a 40 px header, Height is 1000 - (50 + 90 + 40) = 820 and
+ * Top is 180.
  */
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues LV, java.util.Map args, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> nameToWrapperAndAnchor, int width, int height, float scale) throws Exception{
 // The rate must be set before scaleAll runs.
@@ -79,7 +79,7 @@ nameToWrapperAndAnchor.get("lblenc3").vw.setTop((int)((nameToWrapperAndAnchor.ge
 //BA.debugLineNum = 41;BA.debugLine="panel1.Width = 1.00 * width";
 nameToWrapperAndAnchor.get("panel1").vw.setWidth((int)((1.00)*(width)));
 //BA.debugLineNum = 42;BA.debugLine="panel1.Height = 1.00 * height - (spnvendedores.Hei";
-nameToWrapperAndAnchor.get("panel1").vw.setHeight((int)((1.00)*(height)-(nameToWrapperAndAnchor.get("spnvendedores").vw.getHeight()+(0.07)*(height)+nameToWrapperAndAnchor.get("lblenc1").vw.getHeight())));
+nameToWrapperAndAnchor.get("panel1").vw.setHeight((int)((1.00)*(height)-(nameToWrapperAndAnchor.get("spnvendedores").vw.getHeight()+(0.09)*(height)+nameToWrapperAndAnchor.get("lblenc1").vw.getHeight())));
 //BA.debugLineNum = 45;BA.debugLine="panel1.Left = (0.50 * width) - (panel1.Width/2)";
 nameToWrapperAndAnchor.get("panel1").vw.setLeft((int)((0.50)*(width)-(nameToWrapperAndAnchor.get("panel1").vw.getWidth()/2)));
 //BA.debugLineNum = 47;BA.debugLine="panel1.Top = (1.00 * height) - (panel1.Height)";
