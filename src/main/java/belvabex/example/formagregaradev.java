@@ -246,7 +246,9 @@ return "";
 }
 // Adds the line to the return, or replaces the one with the same sec.
 public static String  _btnaceptar_click() throws Exception{
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtcantidadap.getText())) { 
 _detalle.cantidad = (int) (Math.min(Double.parseDouble(mostCurrent._txtcantidadap.getText()),_v_cantfac));
+ };
 _mostrar();
 if (_buscarlinea()>-1) { 
 main._listdevolucion.Set(_buscarlinea(),(Object)(_detalle));
