@@ -549,6 +549,7 @@ _promoadded = 1;
 // _loadpage. With a count of 0 the loop adds nothing, and if the list is still empty _loadpage
 // shows the "no group" message.
 _grupocount = (int)(Double.parseDouble(mostCurrent._main._v_sql.ExecQuerySingleResult("SELECT COUNT(DISTINCT codigo_grupo) FROM GRUPO_ARTICULOS WHERE (codigo_grupo LIKE '"+_partstr+"%' AND codigo_grupo != '"+_excpart+"') ORDER BY nombre_grupo")));
+mostCurrent._catlist.Clear();
 // one page per 9 entries; the first page gives one slot to the promotions entry
 while (_limit < _grupocount) {
 if (_promoadded==0) { 
