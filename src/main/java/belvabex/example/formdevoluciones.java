@@ -619,7 +619,8 @@ return "";
 public static String  _btnguardar_click() throws Exception{
 // An empty _v_nrohis makes _guardardevolucion take a new number. Otherwise the return with that
 // number is rewritten.
-_guardardevolucion(mostCurrent._menuventas._v_nrohis);
+if (_guardardevolucion(mostCurrent._menuventas._v_nrohis).equals("-1")) { 
+return "";};
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Devoluci\u00f3n Guardada"),BA.ObjectToCharSequence("Aviso"),processBA);
 // The save finishes before the mail prompt, and the form closes only after the prompt is answered.
 _enviarcorreo();
@@ -913,7 +914,8 @@ _newnrodevolucion = _nrodev;
 if (_nrodev.equals("")) { 
 _newnrodevolucion = mostCurrent._mainform._v_sql.ExecQuerySingleResult("SELECT valor FROM PARAMETROS WHERE codigo = 'NroDevolucion'");
 if (_newnrodevolucion== null) { 
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Revise los par\u00e1metros ingresados"),BA.ObjectToCharSequence("Aviso"),processBA);}
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Revise los par\u00e1metros ingresados"),BA.ObjectToCharSequence("Aviso"),processBA);
+return "-1";}
 else {
 // Split only once the parameter is known to exist: a 2-character prefix followed by a numeric
 // part, so the value must be at least 2 characters long. "050000041" splits into "05" and "0000041".

@@ -106,8 +106,9 @@ public class ReturnsTest extends Seller {
     public void aMissingReturnCounterIsReported() throws Exception {
         newReturn("sql DELETE FROM PARAMETROS WHERE codigo = 'NroDevolucion'");
         run(SCAN_BLUE);
-        assertThat(run("click btnguardar", "answer No"), containsString("dialog \"Aviso\": \"Revise los parámetros ingresados\""));
-        assertEquals("formenudev", activity());
+        assertThat(run("click btnguardar"), containsString("dialog \"Aviso\": \"Revise los parámetros ingresados\""));
+        assertEquals("formdevoluciones", activity());
+        assertEquals(Arrays.asList(), rows("SELECT nro_devolucion FROM DEVOLUCION_ENCABEZADO"));
     }
 
     @Test
