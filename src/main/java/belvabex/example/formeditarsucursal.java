@@ -675,7 +675,8 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("No ha 
 else {
 mostCurrent._txtclientes.setText(BA.ObjectToCharSequence(mostCurrent._main._v_cliactiv));
 // The new branch number is the highest existing nro for the client plus one.
-_v_nsuc = (int) (Double.parseDouble(_queryscalarargs("SELECT nro FROM DIRECCIONES WHERE codigo = ? ORDER BY nro DESC LIMIT 1",new String[] {mostCurrent._main._v_cliactiv},"nro")));
+String _maxnro = _queryscalarargs("SELECT nro FROM DIRECCIONES WHERE codigo = ? ORDER BY nro DESC LIMIT 1",new String[] {mostCurrent._main._v_cliactiv},"nro");
+_v_nsuc = _maxnro.equals("") ? 0 : (int) (Double.parseDouble(_maxnro));
 mostCurrent._txtnros.setText(BA.ObjectToCharSequence((_v_nsuc+1)));
 }
 // These fields are cleared even when no client is selected.
