@@ -622,6 +622,7 @@ mostCurrent._cvclientes._add(_createclientrow(_c.GetString("codigo"),_c.GetStrin
  }
 };
  };
+_c.Close();
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._v_sql.ExecQuery2("SELECT DISTINCT v.codigo_cliente, v.sucursal, (SELECT latitud FROM VISITAS WHERE codigo_cliente = v.codigo_cliente AND latitud!=\") AS latitud, (SELECT longitud FROM VISITAS WHERE codigo_cliente = v.codigo_cliente AND latitud!=\") AS longitud FROM VISITAS v WHERE fecha = ? AND descripcion LIKE 'FIN%' ORDER BY codigo_visita",new String[]{anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())}));
 // clients already visited today are listed after the pending ones
@@ -652,6 +653,7 @@ final int limit60 = (int) (_c2.getRowCount()-1);
 _i = (int) (0) ;
 for (;_i <= limit60 ;_i = _i + step60 ) {
 _c2.setPosition(_i);
+mostCurrent._funciones._carterapendiente /*String*/ (_c2.GetString("codigo"));
 mostCurrent._cvclientes._add(_createclientrow(_c2.GetString("c.codigo"),_c2.GetString("c.nombre"),_c2.GetString("c.razonSocial"),_c2.GetString("nro"),_c2.GetString("direccion"),(int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),_c2.GetString("c.codigo"));
  }
 };
@@ -805,6 +807,7 @@ this.state = 24;
 
 case 24:
 this.state = 25;
+_v_cursor.Close();
 _v_valfacpend = "0";
 _v_valpedidos = "0";
 parent.mostCurrent._funciones._carterapendiente /*String*/ (parent.mostCurrent._main._v_cliactiv /*String*/ );
@@ -1003,6 +1006,7 @@ mostCurrent._formenu1._v_mayorlon /*float*/  = (float)(Double.parseDouble(_c.Get
  }
 };
  };
+_c.Close();
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Today's visits whose description starts with FIN, one row per client and branch, in visit order.
 _c1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._v_sql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery2("SELECT DISTINCT v.codigo_cliente, v.sucursal, (SELECT latitud FROM VISITAS WHERE codigo_cliente = v.codigo_cliente AND sucursal = v.sucursal AND latitud!='') AS latitud, (SELECT longitud FROM VISITAS WHERE codigo_cliente = v.codigo_cliente AND sucursal = v.sucursal AND latitud!='') AS longitud FROM VISITAS v WHERE fecha = ? AND descripcion LIKE 'FIN%' ORDER BY codigo_visita",new String[]{anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())}));
@@ -1036,6 +1040,8 @@ mostCurrent._cvclientes._add(_createclientrow(_c2.GetString("c.codigo"),_c2.GetS
  }
 };
 _c2.Close();
+_latit = "";
+_longit = "";
 // Uses the position recorded on the visit when there is one.
 if (_c1.GetString("latitud")!= null && _c1.GetString("longitud")!= null && (_c1.GetString("latitud")).equals("") == false && (_c1.GetString("longitud")).equals("") == false && anywheresoftware.b4a.keywords.Common.IsNumber(_c1.GetString("latitud")) && anywheresoftware.b4a.keywords.Common.IsNumber(_c1.GetString("longitud"))) { 
 _latit = _c1.GetString("latitud");
