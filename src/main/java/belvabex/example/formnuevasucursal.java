@@ -812,6 +812,7 @@ _spinner.Add(_cur.GetString("nombre"));
 _lst.Add((Object)(_cur.GetString("codigo")));
  }
  };
+_cur.Close();
 _spinner.setTag(_lst.getObject());
 mostCurrent._main._v_sql.TransactionSuccessful();
 mostCurrent._main._v_sql.EndTransaction();
@@ -897,9 +898,21 @@ mostCurrent._btnguardarsucursal.setText(BA.ObjectToCharSequence("Actualizar"));
  }else {
 mostCurrent._main._v_indestadocli = (int) (1);
 mostCurrent._btnguardarsucursal.setText(BA.ObjectToCharSequence("Guardar"));
-// With no branch row, the form proposes nro 1 for the active client.
+// With no branch row, the form proposes the next free nro for the active client, 1 when it has
+// none, and starts from empty branch data.
 _v_codsuc = mostCurrent._main._v_cliactiv;
-_v_numsuc = BA.NumberToString(1);
+String _maxnro = readSingleValue("SELECT nro FROM DIRECCIONES where codigo = ? order by nro desc limit 1",new String[]{mostCurrent._main._v_cliactiv},"nro");
+_v_numsuc = BA.NumberToString((_maxnro.equals("") ? 0 : (int)(Double.parseDouble(_maxnro)))+1);
+_v_sucsuc = "";
+_v_dirsuc = "";
+_v_telsuc = "";
+_v_corsuc = "";
+_v_sec = 0;
+_v_secentrega = 0;
+_v_latsuc = 0;
+_v_lonsuc = 0;
+_v_latitud = 0;
+_v_longitud = 0;
  };
 mostCurrent._txtclientes.setText(BA.ObjectToCharSequence(_v_codsuc));
 mostCurrent._txtnros.setText(BA.ObjectToCharSequence(_v_numsuc));
