@@ -955,6 +955,7 @@ _temp = "[ "+_rs.GetString("desde1")+" - "+_rs.GetString("porcentaje1")+"% ] [ "
  }
 };
  };
+_rs.Close();
 return _temp;
 }
 }
