@@ -671,6 +671,16 @@ if (_contunidades_promo<Double.parseDouble(_objdetalle.cantiPromo)) {
 _contunidades_promo = (int) (Double.parseDouble(_objdetalle.cantiPromo));
  };
 _contdivision = (int) (Double.parseDouble(_objdetalle.cantidad)/Double.parseDouble(_objdetalle.equivale));
+if (_y==mostCurrent._listadetpedido.getSize()-1) { 
+if (_contdivision>=_contunidades_promo && _contdivision%_contunidades_promo==0) { 
+if (_contdivision>_contunidades_promo && Double.parseDouble(_objdetalle.division)>1) { 
+_contdivision2 = _contdivision2+1;
+ };
+_numpedidos = (int) (_contdivision/Double.parseDouble(_objdetalle.cantiPromo));
+ }else {
+_contdivision2 = _contdivision2+1;
+ };
+ };
  };
 _pos = (int) (Double.parseDouble(_objdetalle.division));
  }
@@ -805,7 +815,8 @@ _p = _x;
  };
  }
 };
-main._lstdetpedido.RemoveAt(_p);
+if (_p>-1) { 
+main._lstdetpedido.RemoveAt(_p);};
 _v_connroart = (int) (_v_connroart-1);
  }
 ;
