@@ -445,6 +445,7 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
             _v_desde = 1;
             _v_hasta = 10;
             mostCurrent._spnvendedores.Clear();
+            mostCurrent._vendedores.Clear();
             mostCurrent._spnrutas.Clear();
             _opcionseleccionada(1);
         }
@@ -631,6 +632,7 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
                 mostCurrent._cvclientes._add(_crearpaneltitulo(" Siguiente >>"), Common.DipToCurrent(35), "+");
             }
         }
+        clientes.Close();
         return "";
     }
 
@@ -975,6 +977,12 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
                         return;
                     case 10:
                         state = 11;
+                        if (formrepcarterapendiente.mostCurrent._vendedores.getSize() == 0
+                                || formrepcarterapendiente.mostCurrent._spnvendedores.getSelectedIndex() < 0) {
+                            Common.ProgressDialogHide();
+                            state = 18;
+                            continue;
+                        }
                         _dven = new formrepsupervisor._detvende();
                         _dven = (formrepsupervisor._detvende) formrepcarterapendiente.mostCurrent._vendedores.Get(formrepcarterapendiente.mostCurrent._spnvendedores.getSelectedIndex());
                         continue;
@@ -1005,6 +1013,7 @@ public class formrepcarterapendiente extends Activity implements B4AActivity {
                         return;
                     case 17:
                         state = 18;
+                        Common.ProgressDialogHide();
                         continue;
                     case 18:
                         state = 25;
