@@ -693,6 +693,7 @@ mostCurrent._lblcliente.setText(BA.ObjectToCharSequence("Cliente: "+mostCurrent.
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No se encontró ningún registro: "),anywheresoftware.b4a.keywords.Common.False);
  };
+_csclientes.Close();
 return "";
 }
 public static Common.ResumableSubWrapper  _obtenerdatoscliente(String _strcodcli) throws Exception{
@@ -1196,6 +1197,8 @@ case 7:
 this.state = 10;
 if (_result==1) { 
 this.state = 9;
+}else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 }
 break;
 
