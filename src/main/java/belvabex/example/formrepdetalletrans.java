@@ -1009,6 +1009,7 @@ public class formrepdetalletrans extends Activity implements B4AActivity {
                         this.state = 1;
                         _vres = 0;
                         formrepdetalletrans.mostCurrent._customlistview1._clear();
+                        formrepdetalletrans._v_nroitems = 0;
                         _strquery = "SELECT * FROM CANCELACION_DETALLE WHERE numero_cancelacion = '" + _v_nrocan + "'";
                         Common.LogImpl("389260036", _strquery, 0);
                         _j = new httpjob();
