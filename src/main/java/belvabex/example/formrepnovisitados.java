@@ -438,6 +438,7 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._spnvendedores.Clear();
+mostCurrent.vendedores.Clear();
 mostCurrent._spnruta.Clear();
 _opcionseleccionada((int) (1));
 Common.LogImpl("38060933",mostCurrent._main._v_diavisita+"______"+mostCurrent._main._v_dia,0);
@@ -1152,6 +1153,11 @@ if (true) break;
 
 case 10:
 this.state = 11;
+if (parent.mostCurrent.vendedores.getSize()==0 || parent.mostCurrent._spnvendedores.getSelectedIndex()<0) {
+Common.ProgressDialogHide();
+this.state = 18;
+break;
+}
 _dven = new formrepsupervisor._detvende();
 _dven = (formrepsupervisor._detvende)(parent.mostCurrent.vendedores.Get(parent.mostCurrent._spnvendedores.getSelectedIndex()));
 if (true) break;
@@ -1178,6 +1184,8 @@ case 14:
 this.state = 17;
 if (_vres==1) { 
 this.state = 16;
+}else {
+Common.ProgressDialogHide();
 }
 if (true) break;
 
