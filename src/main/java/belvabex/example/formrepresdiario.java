@@ -479,7 +479,7 @@ _newgrupo.codgrupo /*String*/  = _codgrupo;
 _newgrupo.nomgrupo /*String*/  = _nomgrupo;
 _newgrupo.totpresupuesto /*double*/  = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_valpresupuesto),(int) (0),(int) (2),(int) (2),false)));
 _newgrupo.totpedidos /*double*/  = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_valpedidos),(int) (0),(int) (2),(int) (2),false)));
-_newgrupo.totporc /*double*/  = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_valpedidos)*100.0/Double.parseDouble(_valpresupuesto),(int) (0),(int) (2),(int) (2),false)));
+_newgrupo.totporc /*double*/  = (Double.parseDouble(_valpresupuesto)==0) ? 0 : (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_valpedidos)*100.0/Double.parseDouble(_valpresupuesto),(int) (0),(int) (2),(int) (2),false)));
 mostCurrent._formenureportes._grouplist.Add((Object)(_newgrupo));
 _v_totpedidos = BA.NumberToString((double)(Double.parseDouble(_v_totpedidos))+Double.parseDouble(_valpedidos));
 _v_totpresupuesto = BA.NumberToString((double)(Double.parseDouble(_v_totpresupuesto))+Double.parseDouble(_valpresupuesto));
@@ -1246,6 +1246,7 @@ formrepresdiario.mostCurrent._formenureportes._v_totporctot = formrepresdiario.m
 formrepresdiario.mostCurrent._lbltotpres.setText(BA.ObjectToCharSequence(Common.NumberFormat2(formrepresdiario.mostCurrent._formenureportes._v_totprestot,(int) (1),(int) (2),(int) (2),false)));
 formrepresdiario.mostCurrent._lbltotped.setText(BA.ObjectToCharSequence(Common.NumberFormat2(formrepresdiario.mostCurrent._formenureportes._v_totventot,(int) (1),(int) (2),(int) (2),false)));
 formrepresdiario.mostCurrent._lbltotporc.setText(BA.ObjectToCharSequence(Common.NumberFormat2(formrepresdiario.mostCurrent._formenureportes._v_totporctot,(int) (1),(int) (2),(int) (2),false)+"% "));
+_v_cursor1.Close();
 Common.ProgressDialogHide();
 break;
 
