@@ -492,9 +492,6 @@ _v_totpedidos = BA.NumberToString(Double.parseDouble(_v_totpedidos)+Double.parse
 _v_totpresupuesto = BA.NumberToString(Double.parseDouble(_v_totpresupuesto)+Double.parseDouble(_presupuesto));
 if (_tipo==1) { 
 mostCurrent._listapresupuesto._add(_crearpanel(_codgrupo,_nomgrupo,BA.NumberToString(_det.totpresupuesto),BA.NumberToString(_det.totpedidos),BA.NumberToString(_det.totporc),(int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),(Object)(3));};
-if (_tipo==0) { 
-if (mostCurrent._formenureportes._grouplist.getSize()>0) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._formgraficos.getObject()));};};
 return "";
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _crearpanel(String _valor1,String _valor2,String _valor3,String _valor4,String _valor5,int _tipo) throws Exception{
@@ -799,7 +796,11 @@ continue;
 
 case 33:
 this.state = 34;
+if (Double.parseDouble(_v_totpresupuesto)>0) { 
 _v_totporc = BA.NumberToString(Double.parseDouble(_v_totpedidos)*100.0/Double.parseDouble(_v_totpresupuesto));
+ }else {
+_v_totporc = "0";
+ };
 continue;
 
 case 34:
@@ -829,11 +830,18 @@ continue;
 
 case 39:
 this.state = -1;
+_v_cursor1.Close();
+if (mostCurrent._formenureportes._v_totprestot>0) { 
 mostCurrent._formenureportes._v_totporctot = mostCurrent._formenureportes._v_totventot*100.0/mostCurrent._formenureportes._v_totprestot;
+ }else {
+mostCurrent._formenureportes._v_totporctot = 0.0;
+ };
 mostCurrent._lbltotpres.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._formenureportes._v_totprestot,(int) (1),(int) (2),(int) (2),false)));
 mostCurrent._lbltotped.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._formenureportes._v_totventot,(int) (1),(int) (2),(int) (2),false)));
 mostCurrent._lbltotporc.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._formenureportes._v_totporctot,(int) (1),(int) (2),(int) (2),false)+"% "));
 Common.ProgressDialogHide();
+if (_v_ind==0 && mostCurrent._formenureportes._grouplist.getSize()>0) { 
+Common.StartActivity(processBA,(Object)(mostCurrent._formgraficos.getObject()));};
 continue;
 
 default:
