@@ -1402,11 +1402,12 @@ public class formrepsupervisor extends Activity implements B4AActivity {
                     case 14:
                         state = 15;
                         _j._release();
+                        _v_ban--;
                         continue;
                     case 15:
                         state = 20;
                         // All seller names loaded
-                        if (_v_ban == _sellers.getSize()) {
+                        if (_v_ban == 0) {
                             state = 17;
                         }
                         continue;
@@ -1702,6 +1703,9 @@ public class formrepsupervisor extends Activity implements B4AActivity {
                     case 20:
                         state = -1;
                         _j._release();
+                        if (_v_ban == 0) {
+                            Common.ProgressDialogHide();
+                        }
                         continue;
                     case 21:
                         state = 7;
