@@ -548,6 +548,9 @@ _lblenviado.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 if (_detalle== null) { 
 _detalle = "";
  };
+if (_estado== null) { 
+_estado = "";
+ };
 _lbldet = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbldet.Initialize(mostCurrent.activityBA,"");
 _lbldet.setText(BA.ObjectToCharSequence(_detalle.trim()));
@@ -973,6 +976,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 0:
 this.state = 1;
 _vres = (int) (0);
+_v_totaltrans = 0;
 mostCurrent._customlistview._clear();
 _strquery = "SELECT de.nro_devolucion, de.fecha, de.estado, c.razonSocial AS nomCli, (SELECT COUNT(*) FROM DEVOLUCION_DETALLE dd WHERE dd.nro_devolucion = de.nro_devolucion) AS NroItems FROM DEVOLUCION_ENCABEZADO de, clientes c WHERE de.cliente = c.codigo AND fecha BETWEEN '"+_v_fechadesde+"' AND '"+_v_fechahasta+"' AND vendedor = '"+_strcodvende+"'";
 anywheresoftware.b4a.keywords.Common.LogImpl("396141317",_strquery,0);
@@ -1052,6 +1056,7 @@ continue;
 
 case 16:
 this.state = -1;
+mostCurrent._txttotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_v_totaltrans,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
 _j._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_vres);
 return;
@@ -1466,6 +1471,7 @@ continue;
 
 case 24:
 this.state = 25;
+mostCurrent._spnvendedores.Clear();
 mostCurrent._spnvendedores.Add(mostCurrent._main._v_paramnomvendedor);
 continue;
 
