@@ -554,6 +554,8 @@ public class formresumendia extends Activity implements B4AActivity {
                         state = 7;
                         if (_vres == 1) {
                             state = 6;
+                        } else {
+                            Common.ProgressDialogHide();
                         }
                         continue;
                     case 6:
@@ -851,9 +853,9 @@ public class formresumendia extends Activity implements B4AActivity {
                         {
                             state = 44;
                             double _visited = _v_ncli;
-                            double _planned = Double.parseDouble(_v_tcli);
+                            double _planned = _v_tcli.equals("") ? 0 : Double.parseDouble(_v_tcli);
                             mostCurrent._customlist._add(_createrow("EFECTIVIDAD", "",
-                                    Common.NumberFormat2(_visited / _planned * 100.0, 1, 2, 0, false) + "%",
+                                    Common.NumberFormat2(_planned == 0 ? 0 : _visited / _planned * 100.0, 1, 2, 0, false) + "%",
                                     BA.NumberToString(0), 0), Common.DipToCurrent(40), _v_tcli);
                             continue;
                         }
