@@ -610,7 +610,7 @@ _buttonindex = mostCurrent._cvrutas._getitemfromview((anywheresoftware.b4a.objec
 // Blocks a downward swap from the last shown entry. Example: with 45 entries, 20 shown plus the
 // load-more row make a list size of 21, so row 19 returns here. Once all 45 are shown (size 45),
 // row 43 still swaps with 44, and row 44 returns here.
-if (_buttonindex>=mostCurrent._cvrutas._getsize()-2 && _buttonindex!=mostCurrent._main._listrutas.getSize()-2) { 
+if (_buttonindex>=Math.min(mostCurrent._main._listrutas.getSize(),_v_desde+_v_nrofilas)-1) { 
 if (true) return "";
  };
 _buttonindex1 = (int) (_buttonindex+1);
@@ -1015,6 +1015,7 @@ _v_desde = (int) (0);
 _v_nroanterior = (int) (0);
 _v_ruta = BA.ObjectToString(_value);
 _v_posspn = _position;
+mostCurrent._cvrutas._clear();
 _loadroutelist();
 _refreshlist();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
