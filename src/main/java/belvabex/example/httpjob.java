@@ -63,6 +63,7 @@ _con.setDoOutput(true);
 byte[] _data = _text.getBytes("UTF8");
 _con.setRequestProperty("Content-Type", "text/plain; charset=UTF-8");
 _con.setFixedLengthStreamingMode(_data.length);
+try {
 java.io.OutputStream _out = _con.getOutputStream();
 _out.write(_data);
 _out.close();
@@ -79,13 +80,15 @@ while ((_n = _in.read(_chunk)) >= 0) _buf.write(_chunk, 0, _n);
 _in.close();
 _body = new String(_buf.toByteArray(), "UTF8");
 }
-_con.disconnect();
 if (_status >= 200 && _status < 300) {
 _response = _body;
 _success = true;
 } else {
 _success = false;
 _errormessage = _body.length() > 0 ? _body : _statusline;
+}
+} finally {
+_con.disconnect();
 }
 } catch (Exception e) {
 _success = false;
