@@ -194,9 +194,8 @@ viewMap.get("btnnext").vw.setHeight(btnHeight);
 viewMap.get("btnnext").vw.setTop((int) (1 * height - viewMap.get("btnnext").vw.getHeight()));
 viewMap.get("btnnext").vw.setLeft((int) (1 * width - viewMap.get("btnnext").vw.getWidth()));
 
-// At 81% of width and centered, this spans 9.5% to 90.5%. That reaches into the 0 to 15% and 85%
-// to 100% ranges of btnprev and btnnext.
-viewMap.get("lblsubgrupo").vw.setWidth((int) (0.81 * width));
+// At 70% of width and centered, this spans 15% to 85%, between btnprev and btnnext.
+viewMap.get("lblsubgrupo").vw.setWidth((int) (0.7 * width));
 viewMap.get("lblsubgrupo").vw.setHeight(btnHeight);
 viewMap.get("lblsubgrupo").vw.setLeft((int) (0.5 * width - viewMap.get("lblsubgrupo").vw.getWidth() / 2));
 viewMap.get("lblsubgrupo").vw.setTop((int) (1 * height - viewMap.get("lblsubgrupo").vw.getHeight()));
