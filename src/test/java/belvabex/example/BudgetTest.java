@@ -63,6 +63,14 @@ public class BudgetTest extends ReportTest {
         assertEquals(f(3248 / (g01 + g02)) + "% ", s.text("lbltotporc"));
     }
 
+    /** A group whose budget is all sold has nothing left for the day. */
+    @Test
+    public void aSoldOutGroupHasNoDailyBudget() throws Exception {
+        s.login("", ROWS);
+        s.report("btnpresdia", "sql UPDATE PRESUPUESTO SET ventas = 500 WHERE codgrupo = 'G02'", "pick spncamp CAMP-B");
+        assertEquals("G02 | LIMPIEZA | 0.00 | 6.72 | 0.00%", s.rows("cvpresped").get(2));
+    }
+
     @Test
     public void dailyChartsOpenWithTheirDataFilled() throws Exception {
         s.login("", ROWS);

@@ -117,6 +117,10 @@ public class NuevaSucursalTest {
             s.run(step[0]);
             assertEquals(step[0], step[1], s.text("txtsucursals"));
         }
+        // Past the last branch the form proposes a new one: the next number, empty fields.
+        s.run("click btnultimos", "click btnnextsucursal");
+        assertEquals("3", s.text("txtnros"));
+        assertEquals("", s.text("txtsucursals"));
     }
 
     @Test

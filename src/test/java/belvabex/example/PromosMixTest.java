@@ -124,6 +124,20 @@ public class PromosMixTest {
     }
 
     @Test
+    public void aOneArticlePromotionTakesWholeMultiplesOfItsQuantity() throws Exception {
+        // P009 asks two AGUA a promotion and gives a VASO.
+        OrderVisit v = new OrderVisit("single").start("ALFA", OrderVisit.all(OrderVisit.CATALOGUE, OrderVisit.PROMOTIONS,
+                new String[] {"sql UPDATE PROMOCION_DETALLEART SET cantidad = 2 WHERE numero = 'P009'",
+                        "sql INSERT INTO promocion_detallePromo VALUES ('P009','A005',1,'UND')"}));
+        v.newOrder("touch btncatalogo", "click btnimg1");
+        v.run("click btnimg2", "click btnmas@AGUA", "click btnmas@AGUA", "click btnmas@AGUA");
+        assertThat(v.run("click btnagregar"), containsString("dialog \"Aviso\": \"Verifique las cantidades ingresadas\""));
+        assertEquals(0, main._lstdetpedido.getSize());
+        v.run("answer OK", "click btnmin@AGUA", "click btnagregar");
+        assertEquals(Arrays.asList("A002 2", "+A005 1"), order());
+    }
+
+    @Test
     public void removingAsksFirstAndFromTheCatalogueLeavesTheOrder() throws Exception {
         OrderVisit v = promotions("remove");
         v.run("click btnimg6", "click btnmas@COLA", "click btnmas@COLA", "click btnmas@AGUA", "click btnagregar", "click btnimg6");

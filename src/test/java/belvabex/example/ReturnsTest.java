@@ -103,6 +103,14 @@ public class ReturnsTest extends Seller {
     }
 
     @Test
+    public void anInvoiceLineWithItsQuantityClearedKeepsTheShownOne() throws Exception {
+        newReturn("pick spnopc Facturas", "click btnarticulos", "pick cvfac 0000001234", "click btnbuscarfac",
+                "pick cvdetfac JABON AZUL", "click btnmas", "type txtcantidadap", "click btnaceptar");
+        assertEquals("formdevoluciones", activity());
+        assertEquals(2, ((main._detdevolucion) main._listdevolucion.Get(0)).cantidad);
+    }
+
+    @Test
     public void aMissingReturnCounterIsReported() throws Exception {
         newReturn("sql DELETE FROM PARAMETROS WHERE codigo = 'NroDevolucion'");
         run(SCAN_BLUE);

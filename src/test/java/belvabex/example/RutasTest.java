@@ -122,6 +122,15 @@ public class RutasTest {
         assertEquals("220 | CLIENTE 03 | 1 | CALLE 3", rows().get(21));
     }
 
+    /** With one entry more than a page the last shown row does not go down either. */
+    @Test
+    public void aPageAndOneMoreStopsTheLastShownRowToo() throws Exception {
+        open("sql UPDATE DIRECCIONES SET ruta = 'R02' WHERE codigo = '000022'");
+        s.run("pick spnrutas R01", "click btnabajo#20");
+        assertEquals("200 | CLIENTE 21 | 1 | CALLE 21", rows().get(19));
+        assertEquals("Cargar más...", rows().get(20));
+    }
+
     @Test
     public void anEntryOpensItsBranch() throws Exception {
         open();
