@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The menus lead a seller from the login to each screen that they open (issue 13): ALFA (price
- * list L1, owing 30) on route R01. Clientes no visitados leads back to the reports' menu (issue 26).
+ * The menus lead a seller from the login to each screen that they open: ALFA (price list L1,
+ * owing 30) on route R01. Clientes no visitados leads back to the reports' menu.
  * Screens go to target/menus-test/<test>/.
  */
 @RunWith(RobolectricTestRunner.class)

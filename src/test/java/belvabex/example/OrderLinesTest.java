@@ -13,11 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * An order's lines (issue 16): an article picked in formpedidos (formenupedidos' Agregar) goes
+ * An order's lines: an article picked in formpedidos (formenupedidos' Agregar) goes
  * through formagregarapedido into main._lstdetpedido, which formenupedidos lists; the lines' groups
  * decide what the catalogue and the search offer (ParamGrupoInd G02, BEBIDAS). The list's discount
- * and the quantity (issue 23); the menus' back, Escanear and a promotion's line (issue 22); an
- * article's line changed or removed, and the amounts formagregarapedido shows (issue 26).
+ * and the quantity; the menus' back, Escanear and a promotion's line; an article's line changed or
+ * removed, and the amounts formagregarapedido shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-mdpi")
