@@ -14,15 +14,13 @@ import java.util.Arrays;
 public class AsyncStreams {
     private BA ba;
     private String eventName;
-    private InputStream in;
+    private volatile InputStream in;
     private OutputStream out;
-    private volatile boolean closed;
 
     public void Initialize(BA ba, final InputStream in, OutputStream out, String eventName) {
         this.ba = ba;
         this.in = in;
         this.out = out;
-        closed = false;
         this.eventName = eventName.toLowerCase(BA.cul);
         Thread reader = new Thread(new Runnable() {
             public void run() {
@@ -33,7 +31,7 @@ public class AsyncStreams {
                         if (n > 0)
                             raise("_newdata", Arrays.copyOf(buf, n));
                 } catch (IOException e) {
-                    if (in == AsyncStreams.this.in && !closed)
+                    if (in == AsyncStreams.this.in)
                         error(e);
                 }
             }
@@ -47,8 +45,9 @@ public class AsyncStreams {
     }
 
     public void Close() throws IOException {
-        closed = true;
-        in.close();
+        InputStream closing = in;
+        in = null;
+        closing.close();
         out.close();
     }
 
