@@ -519,6 +519,7 @@ _syncstage = (int) (0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Sincronización en curso"));
 mostCurrent._canceldetaillist.Clear();
 mostCurrent._cancelitemlist.Clear();
+mostCurrent._canceldeletelist.Clear();
 _loaddevolutionsfromdb();
 _sendtoserver("select nro_devolucion from devolucion_encabezado de, direcciones d where de.cliente = d.codigo AND de.sucursal = nro"+" AND de.cliente = '"+mostCurrent._main._v_cliactiv+"'"+" AND de.sucursal = '"+mostCurrent._main._v_sucactiv+"'"+" AND d.vendedor = '"+mostCurrent._main._v_vendedor+"'"+" and de.estado = 0",_syncjobname);
 return "";
@@ -634,7 +635,7 @@ _i2 = (int) (0) ;
 for (;(detailStep > 0 && _i2 <= detailLimit) || (detailStep < 0 && _i2 >= detailLimit) ;_i2 = ((int)(0 + _i2 + detailStep))  ) {
 _cr1.setPosition(_i2);
 mostCurrent._canceldetailrow = new belvabex.example.formenuventas._detsalida();
-mostCurrent._canceldetailrow.strSql = "INSERT INTO devolucion_detalle VALUES ('"+_cr1.GetString("nro_devolucion")+"','"+_cr1.GetString("secuencia")+"','"+_cr1.GetString("cod_articulo")+"', '"+_cr1.GetString("cantidad")+"','"+_cr1.GetString("precio")+"','"+_cr1.GetString("porc_descuento")+"','"+_cr1.GetString("")+"','"+_cr1.GetString("")+"','"+_cr1.GetString("motivo")+"','"+_cr1.GetString("lote")+"','"+_cr1.GetString("detalle")+"')";
+mostCurrent._canceldetailrow.strSql = "INSERT INTO devolucion_detalle VALUES ('"+_cr1.GetString("nro_devolucion")+"','"+_cr1.GetString("secuencia")+"','"+_cr1.GetString("cod_articulo")+"', '"+_cr1.GetString("cantidad")+"','"+_cr1.GetString("precio")+"','"+_cr1.GetString("porc_descuento")+"','"+_cr1.GetString("")+"','"+_cr1.GetString("")+"','"+_cr1.GetString("motivo")+"','"+_cr1.GetString("lote").replace("'", "''")+"','"+_cr1.GetString("detalle")+"')";
 mostCurrent._canceldetailrow.estado = (int) (1);
 mostCurrent._canceldetaillist.Add((Object)(mostCurrent._canceldetailrow));
  }
@@ -767,6 +768,7 @@ _v_ind = (int) (_v_ind+1);
  };
 _processsyncqueue();
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error: "+_job._errormessage),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Inténtelo nuevamente"),anywheresoftware.b4a.keywords.Common.False);
  };

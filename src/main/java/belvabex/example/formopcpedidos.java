@@ -637,6 +637,7 @@ if (_job._success) {
  }
  _processsync();
 } else {
+ Common.ProgressDialogHide();
  Common.ToastMessageShow(BA.ObjectToCharSequence("Error: " + _job._errormessage), false);
  Common.ToastMessageShow(BA.ObjectToCharSequence("Int\u00e9ntelo nuevamente"), false);
 }

@@ -893,7 +893,7 @@ if (true) break;
 
 case 50:
 this.state = 61;
-if ((parent._v_paramservidorsmtp).equals("") == false) { 
+if ((parent._v_paramservidorsmtp).equals("") == false && (parent._v_parampuertosmtp).equals("") == false) { 
 this.state = 52;
 }if (true) break;
 

@@ -210,6 +210,13 @@ public class MainTest {
     }
 
     @Test
+    public void aMailServerWithoutItsPortIsListedAndTheLoginStays() throws Exception {
+        String s = configured("('SmtpPuerto','')");
+        assertThat(s, containsString("Por favor verifique los siguientes parámetros: \\n º Puerto Correo\\n"));
+        assertThat(s, containsString("btninicio Button \"Ingresar\"  @"));
+    }
+
+    @Test
     public void mailClientSendsThroughTheSmtpSettings() throws Exception {
         firstStart();
         assertFalse(main._smtpclient.getTo().IsInitialized());
